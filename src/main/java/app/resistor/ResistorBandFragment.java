@@ -1,0 +1,471 @@
+package app.resistor;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.v4.media.b_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.l_2;
+import androidx.fragment.app.r0_2;
+
+import com.ixnetro.electricalcalculations.R;
+
+/**
+ * Color-band resistor calculator. Each band spinner shows "Color\nvalue" titles next to a parallel
+ * color array. A nonzero saved code can preselect the digit and multiplier bands.
+ */
+public class ResistorBandFragment extends l_2 {
+
+    public int savedCode;
+    public Spinner band1Spinner;
+    public Spinner band2Spinner;
+    public Spinner band3Spinner;
+    public Spinner tempCoefficientSpinner;
+    public Spinner toleranceSpinner;
+    public Spinner multiplierSpinner;
+    public TextView resultText;
+    public String firstDigit;
+    public String secondDigit = "";
+    public String thirdDigit = "";
+    public String tolerance = "";
+    public String tempCoefficient;
+    public int tempCoefficientIndex;
+    public int multiplierIndex = -1;
+    public int toleranceIndex;
+    public LinearLayout band1Layout;
+    public LinearLayout band2Layout;
+    public LinearLayout band3Layout;
+    public LinearLayout multiplierLayout;
+    public LinearLayout toleranceLayout;
+    public LinearLayout tempCoefficientLayout;
+
+    public ResistorBandFragment() {
+    }
+
+    /**
+     * Argument order matters: param1 becomes toleranceIndex, param2 tempCoefficientIndex and
+     * param3 savedCode. Pass -1 for any of them to start from the spinner's own selection instead
+     * of a preset.
+     */
+    public static ResistorBandFragment newInstance(int param1, int param2, int param3) {
+        ResistorBandFragment fragment = new ResistorBandFragment();
+        Bundle args = new Bundle();
+        args.putInt("param1", param1);
+        args.putInt("param2", param2);
+        args.putInt("param3", param3);
+        fragment.d0(args);
+        return fragment;
+    }
+
+    @SuppressWarnings("ConstantConditions")
+    @Override
+    public final void F(Bundle savedInstanceState) {
+        super.F(savedInstanceState);
+        // With no arguments the three fields keep their Java defaults of 0, so each counts as a
+        // preset of index 0 (or code 0) rather than as -1.
+        if (v != null) {
+            toleranceIndex = v.getInt("param1");
+            tempCoefficientIndex = v.getInt("param2");
+            savedCode = v.getInt("param3");
+        }
+    }
+
+    @Override
+    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_sic_bands, container, false);
+        band1Layout = view.findViewById(R.id.first);
+        band2Layout = view.findViewById(R.id.second);
+        band3Layout = view.findViewById(R.id.third);
+        toleranceLayout = view.findViewById(R.id.five);
+        tempCoefficientLayout = view.findViewById(R.id.six);
+        multiplierLayout = view.findViewById(R.id.four);
+        band1Spinner = view.findViewById(R.id.oneband);
+        band2Spinner = view.findViewById(R.id.sesp);
+        resultText = view.findViewById(R.id.result);
+        band3Spinner = view.findViewById(R.id.thsp);
+        multiplierSpinner = view.findViewById(R.id.ths);
+        toleranceSpinner = view.findViewById(R.id.fos);
+        tempCoefficientSpinner = view.findViewById(R.id.sisp);
+
+        // Titles and colors for each spinner are parallel arrays. One position indexes both, so
+        // they must keep the same length and order.
+        final String[] band1Titles = new String[]{
+                "Brown\n1",
+                "Red\n2",
+                "Orange\n3",
+                "Yellow\n4",
+                "Green\n5",
+                "Blue\n6",
+                "Violet\n7",
+                "Grey\n8",
+                "White\n9"
+        };
+        final String[] band2Titles = new String[]{
+                "Black\n0",
+                "Brown\n1",
+                "Red\n2",
+                "Orange\n3",
+                "Yellow\n4",
+                "Green\n5",
+                "Blue\n6",
+                "Violet\n7",
+                "Grey\n8",
+                "White\n9"
+        };
+        final String[] band3Titles =new String[]{
+                "Black\n0",
+                "Brown\n1",
+                "Red\n2",
+                "Orange\n3",
+                "Yellow\n4",
+                "Green\n5",
+                "Blue\n6",
+                "Violet\n7",
+                "Grey\n8",
+                "White\n9"
+        };
+        // Positions 0 to 9 give the count of zeros after the digits, and 10 and 11 are the
+        // fractional Gold and Silver. The switch in updateResult depends on this order.
+        final String[] multiplierTitles = new String[]{
+                "Black\n1 ",
+                "Brown\n10",
+                "Red\n100",
+                "Orange\n1k",
+                "Yellow\n10k",
+                "Green\n100k",
+                "Blue\n1m",
+                "Violet\n10m",
+                "Grey\n100m",
+                "White\n1G",
+                "Gold\n0.1",
+                "Silver\n0.01"
+        };
+        // Each title must hold exactly one "\n", since the text after it is split off and shown as
+        // the tolerance.
+        final String[] toleranceTitles = new String[]{
+                "Brown\n±1%",
+                "Red\n±2%",
+                "Orange\n±0.05%",
+                "Yellow\n±0.02%",
+                "Green\n±0.5%",
+                "Blue\n±0.25%",
+                "Violet\n±0.1%",
+                "Grey\n±0.01%",
+                "Gold\n±5%",
+                "Silver\n±10%",
+                "None\n±20%"
+        };
+        final String[] temperatureCoefficientTitles = new String[]{
+                "Black\n250ppm/°C",
+                "Brown\n100ppm/°C",
+                "Red\n50ppm/°C",
+                "Orange\n15ppm/°C",
+                "Yellow\n25ppm/°C",
+                "Green\n20ppm/°C",
+                "Blue\n10ppm/°C",
+                "Violet\n5ppm/°C",
+                "Grey\n1ppm/°C"
+        };
+        final Integer[] band1Colors = new Integer[]{
+                R.color.brown,
+                R.color.red,
+                R.color.orange,
+                R.color.yellow,
+                R.color.green,
+                R.color.blue,
+                R.color.violet,
+                R.color.grey,
+                R.color.white};
+        final Integer[] band2Colors = new Integer[]{R.color.black, R.color.brown, R.color.red, R.color.orange, R.color.yellow, R.color.green, R.color.blue, R.color.violet, R.color.grey, R.color.white};
+        final Integer[] band3Colors = new Integer[]{R.color.black, R.color.brown, R.color.red, R.color.orange, R.color.yellow, R.color.green, R.color.blue, R.color.violet, R.color.grey, R.color.white};
+        final Integer[] multiplierColors = new Integer[]{
+                R.color.black,
+                R.color.brown,
+                R.color.red,
+                R.color.orange,
+                R.color.yellow,
+                R.color.green,
+                R.color.blue,
+                R.color.violet,
+                R.color.grey,
+                R.color.white,
+                R.color.gold,
+                R.color.silver};
+        final Integer[] toleranceColors = new Integer[]{
+                R.color.brown,
+                R.color.red,
+                R.color.orange,
+                R.color.yellow,
+                R.color.green,
+                R.color.blue,
+                R.color.violet,
+                R.color.grey,
+                R.color.gold,
+                R.color.silver,
+                R.color.white};
+        final Integer[] temperatureCoefficientColors = new Integer[]{
+                R.color.black,
+                R.color.brown,
+                R.color.red,
+                R.color.orange,
+                R.color.yellow,
+                R.color.green,
+                R.color.blue,
+                R.color.violet,
+                R.color.grey};
+        final ColorSpinnerAdapter band1Adapter = new ColorSpinnerAdapter(n(),band1Colors,band1Titles);
+        band1Spinner.setAdapter(band1Adapter);
+        final ColorSpinnerAdapter band2Adapter=new ColorSpinnerAdapter(n(),band2Colors,band2Titles);
+        band2Spinner.setAdapter(band2Adapter);
+        final ColorSpinnerAdapter band3Adapter=new ColorSpinnerAdapter(n(),band3Colors,band3Titles);
+        band3Spinner.setAdapter(band3Adapter);
+        final ColorSpinnerAdapter multiplierAdapter=new ColorSpinnerAdapter(n(),multiplierColors,multiplierTitles);
+        multiplierSpinner.setAdapter(multiplierAdapter);
+        final ColorSpinnerAdapter toleranceAdapter=new ColorSpinnerAdapter(n(),toleranceColors,toleranceTitles);
+        toleranceSpinner.setAdapter(toleranceAdapter);
+        final ColorSpinnerAdapter temperatureCoefficientAdapter=new ColorSpinnerAdapter(n(),temperatureCoefficientColors,temperatureCoefficientTitles);
+        tempCoefficientSpinner.setAdapter(temperatureCoefficientAdapter);
+
+        band1Spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                // Band 1 starts at Brown, so position p is digit p + 1. A saved code must
+                // therefore start with 1 to 9.
+                r0_2.j(band1Colors[position],w(),band1Layout);
+                if(savedCode!=-1)
+                {
+                    // Restore mode: the first character of savedCode is the first digit. For
+                    // example 47000 gives "4", selected at position 3.
+                    if(String.valueOf(savedCode).length()>0)
+                    {
+                        firstDigit=String.valueOf(savedCode).substring(0,1);
+                        band1Spinner.setSelection(Integer.parseInt(firstDigit)-1);
+                    }
+                }
+                else {
+                    firstDigit = "" + (position + 1);
+                }
+                updateResult(ResistorBandFragment.this);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+
+            }
+        });
+        // Seed the digits from the current selections so updateResult has values before any
+        // listener has fired.
+        firstDigit = String.valueOf(band1Spinner.getSelectedItemPosition() + 1);
+        secondDigit = String.valueOf(band2Spinner.getSelectedItemPosition());
+        band2Spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if(savedCode!=-1)
+                {
+                    // The second character of savedCode is the second digit. Bands 2 and 3 start
+                    // at Black, so the digit equals the position.
+                    if(String.valueOf(savedCode).length()>1)
+                    {
+                        secondDigit=String.valueOf(savedCode).substring(1,2);
+                        band2Spinner.setSelection(Integer.parseInt(secondDigit));
+                        r0_2.j(band2Colors[Integer.parseInt(secondDigit)],w(),band2Layout);
+                    }
+                }
+                else{
+                    r0_2.j(band2Colors[position],w(),band2Layout);
+                }
+                // This runs in both modes. The restored digit reaches the result only once
+                // setSelection fires this listener again with the new position.
+                secondDigit = "" + position;
+                updateResult(ResistorBandFragment.this);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+
+            }
+        });
+        band3Spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if(savedCode!=-1)
+                {
+                    if(String.valueOf(savedCode).length()>2)
+                    {
+                        thirdDigit=String.valueOf(savedCode).substring(2,3);
+                        band3Spinner.setSelection(Integer.parseInt(thirdDigit));
+                        r0_2.j(band3Colors[Integer.parseInt(thirdDigit)],w(),band3Layout);
+                    }
+                }
+                else{
+                    r0_2.j(band3Colors[position],w(),band3Layout);
+                }
+                thirdDigit = "" + position;
+                updateResult(ResistorBandFragment.this);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+
+            }
+        });
+        multiplierSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                r0_2.j(multiplierColors[position],w(),multiplierLayout);
+                // The characters after the third give the multiplier. With 47000 the rest is "00",
+                // so the index is 2 (Red, ×100), and 470 × 100 = 47000.
+                if(savedCode!=-1 && String.valueOf(savedCode).length()>3)
+                {
+                    // the digits after the third one are the multiplier's zeros
+                    multiplierIndex=String.valueOf(String.valueOf(savedCode).substring(3,String.valueOf(savedCode).length())).length();
+                    multiplierSpinner.setSelection(multiplierIndex);
+                    r0_2.j(multiplierColors[multiplierIndex],w(),multiplierLayout);
+                }
+                else
+                {
+                    String multiplierTitle = multiplierTitles[position];
+                    multiplierIndex = position;
+                    updateResult(ResistorBandFragment.this);
+                }
+            }
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+
+            }
+        });
+        toleranceSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                // A preset index from the arguments wins only on the first call. Setting it to -1
+                // afterwards lets later picks use the chosen position.
+                if (toleranceIndex != -1) {
+                    r0_2.j(toleranceColors[toleranceIndex],w(),toleranceLayout);
+                    tolerance = toleranceTitles[toleranceIndex].split("\n")[1];
+                    toleranceSpinner.setSelection(toleranceIndex);
+                } else {
+                    r0_2.j(toleranceColors[position],w(),toleranceLayout);
+                    tolerance = toleranceTitles[position].split("\n")[1];
+                }
+                toleranceIndex=-1;
+                updateResult(ResistorBandFragment.this);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+
+            }
+        });
+        // savedCode is reset to -1 only here, so the band listeners keep applying the saved code
+        // until this listener has run once.
+        tempCoefficientSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (tempCoefficientIndex != -1) {
+                    r0_2.j(temperatureCoefficientColors[tempCoefficientIndex],w(),tempCoefficientLayout);
+                    tempCoefficient = temperatureCoefficientTitles[tempCoefficientIndex].split("\n")[1];
+                    tempCoefficientSpinner.setSelection(tempCoefficientIndex);
+                }
+                else {
+                    r0_2.j(temperatureCoefficientColors[position],w(),tempCoefficientLayout);
+                    tempCoefficient = temperatureCoefficientTitles[position].split("\n")[1];
+                }
+                tempCoefficientIndex=-1;
+                savedCode=-1;
+                updateResult(ResistorBandFragment.this);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+
+            }
+        });
+        return view;
+    }
+
+    /**
+     * The text is first built with no multiplier, and the switch below then replaces it for every
+     * index except 0.
+     */
+    @SuppressLint("SetTextI18n")
+    public static void updateResult(ResistorBandFragment fragment) {
+        fragment.resultText.setText(b_2.a("")
+                                            .append(fragment.firstDigit)
+                                            .append("")
+                                            .append(fragment.secondDigit)
+                                            .append("")
+                                            .append(fragment.thirdDigit)
+                                            .append("\tOhm (Ω)")
+                                            .append(fragment.tolerance)
+                                            .append("")
+                                            .append(fragment.tempCoefficient)
+                                            .toString()
+        );
+        // The starting multiplierIndex of -1 falls to default, where the loop adds no zeros and
+        // the multiplier is 1.
+        switch (fragment.multiplierIndex) {
+            // Gold (×0.1) and Silver (×0.01) go through float and show only the value and unit,
+            // without tolerance or temperature coefficient.
+            case 10:
+                fragment.resultText.setText(b_2.a("")
+                                                    .append(Float.parseFloat(b_2.a("")
+                                                                               .append(fragment.firstDigit)
+                                                                               .append("")
+                                                                               .append(fragment.secondDigit)
+                                                                               .append("")
+                                                                               .append(fragment.thirdDigit)
+                                                                               .toString()) * 0.1f)
+                                                    .append("\tOhm(Ω)")
+                                                    .toString());
+                break;
+            case 11:
+                fragment.resultText.setText(b_2.a("")
+                                                    .append(Float.parseFloat(b_2.a("")
+                                                                               .append(fragment.firstDigit)
+                                                                               .append("")
+                                                                               .append(fragment.secondDigit)
+                                                                               .append("")
+                                                                               .append(fragment.thirdDigit)
+                                                                               .toString()) * 0.01f)
+                                                    .append("\tOhm(Ω)")
+                                                    .toString());
+                break;
+            // Black (×1) keeps the text built above, with the three digits run together.
+            case 0:
+                break;
+            default:
+                String multiplyingNumber = "";
+                double resistance;
+                // Index n gives "1" followed by n zeros. For example index 3 gives "1000", so
+                // digits 4, 7, 0 give 470 × 1000 = 470000.
+                for (int i = 0; i < fragment.multiplierIndex; i++) {
+                    multiplyingNumber += "0";
+                }
+                resistance = Double.parseDouble(fragment.firstDigit + fragment.secondDigit + fragment.thirdDigit) * Double.parseDouble(b_2.a("").append((int) 1.0f).append(multiplyingNumber).toString().replace(".", ""));
+                // The unit thresholds are strict. 470000 is not above 1 M, so it shows as
+                // "470.0K", and exactly 1000 stays "1000.0" rather than "1.0K".
+                fragment.resultText.setText(b_2.a("")
+                                                    .append(Math.abs(resistance / 1000000000) > 1 ?
+                                                                    (resistance / 1000000000) + "G" :
+                                                                    (Math.abs(resistance / 1000000) > 1 ?
+                                                                            (resistance / 1000000) + "M" :
+                                                                            (Math.abs(resistance / 1000) > 1 ?
+                                                                                    (resistance / 1000) + "K" :
+                                                                                    String.valueOf(resistance))))
+                                                    .append("\tOhm (Ω) ")
+                                                    .append(fragment.tolerance)
+                                                    .append("\t")
+                                                    .append(fragment.tempCoefficient).toString());
+                String text = (String) fragment.resultText.getText();
+                break;
+        }
+    }
+
+}

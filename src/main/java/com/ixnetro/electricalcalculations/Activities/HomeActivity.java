@@ -1,0 +1,117 @@
+package com.ixnetro.electricalcalculations.Activities;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.b_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.savedstate.d_2;
+
+import app.adapters.IconMenuAdapter;
+
+import com.ixnetro.electricalcalculations.AppDb.Appdb;
+import com.ixnetro.electricalcalculations.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+
+import e.h_2;
+
+import java.util.ArrayList;
+
+import k3.c_2;
+import listeners.RateDialogListener;
+import models.MenuItem2;
+
+/**
+ * Start screen with a grid of sections. Pressing back asks before the app exits.
+ */
+public class HomeActivity extends h_2 {
+    public ArrayList items = new ArrayList();
+    public RecyclerView recyclerView;
+    public static final int NO_VALUE = 0;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_home);
+        // Resets the flag so ImageViewActivity names images "a" + first index + second index, not
+        // "s" + index.
+        d_2.L = false;
+        // Called only for its side effect; the returned instance is not kept.
+        Appdb.getInstance(this);
+        // Grid cells follow this order.
+        items.add(new MenuItem2("Formula", R.drawable.light));
+        items.add(new MenuItem2("Calculation", R.drawable.technology));
+        items.add(new MenuItem2("Electrical Symbol", R.drawable.household));
+        items.add(new MenuItem2("Electrical Units", R.drawable.unit));
+        items.add(new MenuItem2("Terms & Dictionary", R.drawable.terms));
+        items.add(new MenuItem2("MCQs Test", R.drawable.people));
+        items.add(new MenuItem2("Resistor Calculator", R.drawable.resisitor));
+
+        LinearLayout bannerContainer = findViewById(R.id.banner_container);
+        String ad_unit = getString(R.string.admob_banner_id_home);
+        bannerContainer.removeAllViews();
+        BaseAdView mAdView = new AdView(this);
+        mAdView.setAdSize(AdSize.h);
+        mAdView.setAdUnitId(ad_unit);
+
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest request = new AdRequest(requestBuilder);
+        mAdView.loadAd(request);
+        bannerContainer.addView(mAdView);
+        recyclerView = findViewById(R.id.recyclerView);
+
+        IconMenuAdapter adapter = new IconMenuAdapter(this, items);
+
+        recyclerView.setHasFixedSize(true);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this);
+        // Half the spacing is used twice: as recycler padding and as each item's offset on every
+        // side. With recycler_spacing = 16 px, each is 8 px, so items sit 16 px apart and 16 px
+        // from the edges.
+        int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.recycler_spacing) / 2;
+
+        recyclerView.setPadding(spacingInPixels, spacingInPixels, spacingInPixels, spacingInPixels);
+        // Items can scroll into the padding instead of being cut off at it.
+        recyclerView.setClipToPadding(false);
+        recyclerView.setClipChildren(false);
+        recyclerView.g(new SpacingDecoration(spacingInPixels));
+        recyclerView.setLayoutManager(gridLayoutManager);
+        recyclerView.setAdapter(adapter);
+
+    }
+
+    /**
+     * super is never called, so back only leaves through "Yes". "No" cancels the dialog and "Rate
+     * Us" opens the rating dialog.
+     */
+    @Override
+    public final void onBackPressed() {
+        b_2.a_2 builder = new b_2.a_2(HomeActivity.this, R.style.MyDialogTheme);
+        AlertController.b_2 params = builder.a;
+        params.f = "Are you sure you want to exit?";
+        params.m = false;
+        builder.d("Yes",
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        finish();
+                    }
+                });
+
+
+        builder.b("No",new CancelClickListener());
+        builder.c("Rate Us", (dialog, which) -> {
+            c_2.a_2 rateBuilder = new c_2.a_2(HomeActivity.this);
+            rateBuilder.n = 3.0F;
+            rateBuilder.m = 7;
+            rateBuilder.l = new RateDialogListener();
+            new c_2(HomeActivity.this, rateBuilder).show();
+        });
+        builder.a().show();
+    }
+}

@@ -1,0 +1,21 @@
+package com.ixnetro.electricalcalculations.Activities.RccCalculator;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Click listener that only dismisses the dialog it was constructed with.
+ */
+public final class DismissDialogListener implements View.OnClickListener {
+
+    public final Dialog dialog;
+
+    public DismissDialogListener(final Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        this.dialog.dismiss();
+    }
+}
