@@ -18,7 +18,7 @@ import com.ixnetro.electricalcalculations.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import models.TermItem;
+import com.ixnetro.electricalcalculations.Activities.Term;
 
 /**
  * Term list showing a coloured, possibly truncated description with a direction-aware entry
@@ -26,10 +26,10 @@ import models.TermItem;
  */
 public final class TermAdapter extends RecyclerView.Adapter {
 
-    public List<TermItem> items;
+    public List<Term> items;
     public int lastPosition = 0;
 
-    public TermAdapter(List<TermItem> items) {
+    public TermAdapter(List<Term> items) {
         this.items = items;
         new ArrayList<>(this.items);
     }

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import app.adapters.GroupedChildAdapter;
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ import java.util.List;
  * Top-level menu: groups the calculators into five expandable categories and opens the matching
  * screen when an item is tapped.
  */
-public class CalculationActivity extends h_2 {
+public class CalculationActivity extends AppCompatActivity {
     public ExpandableListView listView;
     public GroupedChildAdapter expandableAdapter;
     public HashMap<String, List<String>> childItemsByCategory;

@@ -18,13 +18,13 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One screen for all four Ohm's law quantities. The "title" extra picks which quantity is solved,
  * and the radio buttons pick which pair of the other three is entered.
  */
-public class CalculatorActivity extends h_2 {
+public class CalculatorActivity extends AppCompatActivity {
     public EditText input1, input2;
     public TextView resultView, label1, label2;
     public Button resultButton, clearButton;
@@ -383,7 +383,7 @@ public class CalculatorActivity extends h_2 {
 
                     // P = V × I, e.g. 10 × 2 = 20.00.
                     float result1 = number1 * number2;
-                    resultView.setText("Result: " + String.format("%.02f", result1) + " V ");
+                    resultView.setText("Result: " + String.format("%.02f", result1) + " W ");
                     break;
                 }
                 case 2: {
@@ -391,7 +391,7 @@ public class CalculatorActivity extends h_2 {
                     double powerOfNumber1 = Math.pow(number1, 2);
                     double multiplyNumber2 = number2;
                     float result2 = (float) (powerOfNumber1 * multiplyNumber2);
-                    resultView.setText("Result: " + String.format("%.02f", result2) + " V ");
+                    resultView.setText("Result: " + String.format("%.02f", result2) + " W ");
 
                     break;
                 }
@@ -402,7 +402,7 @@ public class CalculatorActivity extends h_2 {
                     double powerOfNumber1 = Math.pow(number1, 2);
                     double multiplyNumber2 = number2;
                     float result2 = (float) (powerOfNumber1 /multiplyNumber2);
-                    resultView.setText("Result: " + String.format("%.02f", result2) + " V ");
+                    resultView.setText("Result: " + String.format("%.02f", result2) + " W ");
 
                     break;
                 }

@@ -18,13 +18,13 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One screen serves three conversions, chosen by the "title" intent extra: "Hp-kW", "Star to
  * Delta" and "Delta to Star". The same extra sets the toolbar title, the layout and the formula.
  */
-public class ConversionActivity extends h_2 {
+public class ConversionActivity extends AppCompatActivity {
     public TextView resultText, firstLabel, secondLabel, thirdLabel;
     public EditText firstInput, secondInput, thirdInput;
     public TextInputLayout inputLayout;
@@ -33,8 +33,8 @@ public class ConversionActivity extends h_2 {
     public RadioGroup radioGroup;
     public ImageView formulaImage;
     /**
-     * Reads the three fields and writes one resistance to resultText. Only the two star/delta
-     * titles write a result; for "Hp-kW" this shows nothing.
+     * Reads the fields and writes the result to resultText: one resistance for the two star/delta
+     * titles, or for "Hp-kW" the first field converted from the checked unit to the other.
      */
     public static void calculate(ConversionActivity activity) {
         String ip1 = activity.firstInput.getText().toString();
@@ -43,8 +43,10 @@ public class ConversionActivity extends h_2 {
 
         float ra, rb, rc, sum, p, q;
 
-        // If any field is empty, all three values become 0 and the formulas below still run.
-        if (ip1.isEmpty() || ip2.isEmpty() || ip3.isEmpty()) {
+        // If a field in use is empty, all three values become 0 and the formulas below still run.
+        // "Hp-kW" uses only the first field.
+        boolean hpToKw = activity.getIntent().getStringExtra("title").contentEquals("Hp-kW");
+        if (ip1.isEmpty() || (!hpToKw && (ip2.isEmpty() || ip3.isEmpty()))) {
             Toast.makeText(activity, "Please Enter the Values!", Toast.LENGTH_SHORT).show();
             ra = 0;
             rb = 0;
@@ -75,6 +77,14 @@ public class ConversionActivity extends h_2 {
             p = ra + rb + rc;
             float result = q / p;
             activity.resultText.setText(new StringBuilder().append("Result: ").append(String.format("%.02f", (result))).append(" Ω ").toString());
+        }
+
+        if (hpToKw) {
+            // 1 hp = 0.7457 kW. With kW checked, 7.457 gives 10.00 Hp; with Hp checked, 10 gives
+            // 7.46 kW.
+            boolean fromKw = activity.radioGroup.getCheckedRadioButtonId() == R.id.radio_kW;
+            float converted = fromKw ? ra / 0.7457f : ra * 0.7457f;
+            activity.resultText.setText("Result: " + String.format("%.02f", converted) + (fromKw ? " Hp " : " kW "));
         }
 
     }

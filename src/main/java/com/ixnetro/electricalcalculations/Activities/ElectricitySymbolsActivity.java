@@ -18,14 +18,14 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 /**
  * Lists the electrical symbol categories.
  */
-public class ElectricitySymbolsActivity extends h_2 {
+public class ElectricitySymbolsActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public ArrayList items = new ArrayList();
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.savedstate.d_2;
@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ import models.MenuItem2;
 /**
  * Start screen with a grid of sections. Pressing back asks before the app exits.
  */
-public class HomeActivity extends h_2 {
+public class HomeActivity extends AppCompatActivity {
     public ArrayList items = new ArrayList();
     public RecyclerView recyclerView;
     public static final int NO_VALUE = 0;
@@ -91,7 +91,7 @@ public class HomeActivity extends h_2 {
      */
     @Override
     public final void onBackPressed() {
-        b_2.a_2 builder = new b_2.a_2(HomeActivity.this, R.style.MyDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(HomeActivity.this, R.style.MyDialogTheme);
         AlertController.b_2 params = builder.a;
         params.f = "Are you sure you want to exit?";
         params.m = false;

@@ -14,13 +14,13 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows one image whose drawable is chosen from the static selection state, with the title taken
  * from the intent.
  */
-public class ImageViewActivity extends h_2 {
+public class ImageViewActivity extends AppCompatActivity {
     public ImageView imageView;
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -17,14 +17,14 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 /**
  * Lists the formula categories.
  */
-public class ListActivity1 extends h_2 {
+public class ListActivity1 extends AppCompatActivity {
     public RecyclerView recyclerView;
     public ArrayList items = new ArrayList();
 

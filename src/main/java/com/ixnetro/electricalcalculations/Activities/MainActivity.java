@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.ixnetro.electricalcalculations.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
 
     @Override
@@ -18,9 +18,9 @@ public class MainActivity extends h_2 {
         TextView textView = findViewById(R.id.title);
         textView.setText(R.string.app_name);
 
-        // Opens StartActivity and finishes at once, so back never returns to this splash.
+        // Opens HomeActivity and finishes at once, so back never returns to this splash.
         new Thread(() -> {
-            startActivity(new Intent(MainActivity.this, StartActivity.class));
+            startActivity(new Intent(MainActivity.this, HomeActivity.class));
             finish();
         }).start();
     }

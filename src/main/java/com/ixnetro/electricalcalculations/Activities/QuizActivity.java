@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,7 +30,7 @@ import viewmodels.QuizViewModel;
 /**
  * Multiple-choice test list, filled from QuizViewModel's quiz list.
  */
-public class QuizActivity extends h_2  {
+public class QuizActivity extends AppCompatActivity  {
 
     public QuizViewModel viewModel;
     public QuizAdapter adapter;
@@ -61,10 +61,10 @@ public class QuizActivity extends h_2  {
         mAdView.loadAd(request);
         bannerContainer.addView(mAdView);
 
-        viewModel = new z_2(this).a(QuizViewModel.class);
+        viewModel = new ViewModelProvider(this).get(QuizViewModel.class);
         adapter = new QuizAdapter(this);
         // The callback runs every time the list is delivered.
-        viewModel.allQuizzes.d(this, data -> {
+        viewModel.allQuizzes.observe(this, data -> {
             List list = (List) data;
             Log.e("QuizActivity", "onChanged: " + list.size());
             adapter.items = list;

@@ -31,11 +31,10 @@ import java.util.List;
 
 import listeners.RateClickListener;
 import listeners.ExitClickListener;
-import listeners.NoClickListener;
 
-import repository.QuizRepository;
+import dao.QuizRepository;
 import model.Question;
-import viewmodel.QuizViewModel;
+import viewmodels.QuizViewModel;
 
 /**
  * Quiz screen that walks the questions of one category, checks the picked option against the
@@ -201,7 +200,7 @@ public class QuizStartActivity extends AppCompatActivity {
             AlertDialog.Builder builder = new AlertDialog.Builder( this );
             builder.a.f = "Do you want to exit Quiz?";
             builder.d( "Yes", new ExitClickListener(this) );
-            builder.b( "No", new NoClickListener() );
+            builder.b( "No", new CancelClickListener() );
             builder.c("Rate", new RateClickListener(this));
             AlertDialog alert = builder.a();
             alert.show();

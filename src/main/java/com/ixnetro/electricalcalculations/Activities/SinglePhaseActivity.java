@@ -16,13 +16,13 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Single-phase calculator screen whose formula, labels and hints depend on the "title" intent
  * extra, which selects one of five modes.
  */
-public class SinglePhaseActivity extends h_2 {
+public class SinglePhaseActivity extends AppCompatActivity {
     public EditText firstInput;
     public EditText secondInput;
     public EditText thirdInput;

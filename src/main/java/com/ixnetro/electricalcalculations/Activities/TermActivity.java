@@ -15,7 +15,7 @@ import com.ixnetro.electricalcalculations.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ import app.adapters.TermAdapter;
  * Screen listing electrical glossary entries in a RecyclerView, with a banner ad placed in the
  * layout's banner container.
  */
-public class TermActivity extends h_2 {
+public class TermActivity extends AppCompatActivity {
 
     /**
      * A new list is created with each activity instance and filled in onCreate. A recreated

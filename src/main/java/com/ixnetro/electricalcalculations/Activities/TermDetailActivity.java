@@ -15,13 +15,13 @@ import com.ixnetro.electricalcalculations.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows one glossary entry from the "title" and "des" intent extras. Tapping the text copies both
  * to the clipboard.
  */
-public class TermDetailActivity extends h_2 {
+public class TermDetailActivity extends AppCompatActivity {
     public TextView description;
 
     @Override

@@ -16,9 +16,9 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ThreePhaseActivity extends h_2 {
+public class ThreePhaseActivity extends AppCompatActivity {
     public Button resultButton , clearButton;
     public TextView resultText , label1 ,label2 ,label3;
     public EditText firstInput , secondInput ,thirdInput;
@@ -58,7 +58,7 @@ public class ThreePhaseActivity extends h_2 {
         AdRequest adRequest = new AdRequest(builder);
 
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainerView.addView(adView);
 
 

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ import models.UnitItem;
  * Static list of electrical units shown in a list, with a toggle that hides or shows an image
  * above it.
  */
-public class UnitActivity extends h_2 {
+public class UnitActivity extends AppCompatActivity {
     public ArrayList units = new ArrayList();
 
     public RecyclerView recyclerView;
@@ -58,7 +58,7 @@ public class UnitActivity extends h_2 {
         AdRequest adRequest = new AdRequest(builder);
 
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainerView.addView(adView);
 
 

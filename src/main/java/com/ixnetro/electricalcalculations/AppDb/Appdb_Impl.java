@@ -1,5 +1,7 @@
 package com.ixnetro.electricalcalculations.AppDb;
 
+import app.sqlite.SqliteDatabaseAdapter;
+
 import dao.CategoryDao;
 import dao.CategoryDao_Impl;
 import dao.QuizRepository;
@@ -31,7 +33,7 @@ public final class Appdb_Impl extends Appdb {
     final s_2 _openCallback = new s_2(config, new s_2.a_2(15) {
       @Override
       public void a(final m2.b_2 _db) {
-        final n2.a_2 _database = (n2.a_2) _db;
+        final SqliteDatabaseAdapter _database = (SqliteDatabaseAdapter) _db;
         // These CREATE statements must match the expected table info in g(). Any column, type or
         // nullability change needs both places updated, plus the hash.
         _database.o("CREATE TABLE IF NOT EXISTS `category` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `Title` TEXT)");
@@ -43,7 +45,7 @@ public final class Appdb_Impl extends Appdb {
 
       @Override
       public void b(final m2.b_2 _db) {
-        final n2.a_2 _database = (n2.a_2) _db;
+        final SqliteDatabaseAdapter _database = (SqliteDatabaseAdapter) _db;
         // Drops both tables, so all rows in them are lost.
         _database.o("DROP TABLE IF EXISTS `category`");
         _database.o("DROP TABLE IF EXISTS `question`");
@@ -66,7 +68,7 @@ public final class Appdb_Impl extends Appdb {
       @Override
       public void d(final m2.b_2 _db) {
         Appdb_Impl.this.a = _db;
-        final n2.a_2 _database = (n2.a_2) _db;
+        final SqliteDatabaseAdapter _database = (SqliteDatabaseAdapter) _db;
         // SQLite leaves foreign keys off on each new connection, so this runs on every open. With
         // it on, a question whose type has no category row is rejected.
         _database.o("PRAGMA foreign_keys = ON");

@@ -27,13 +27,13 @@ import app.resistor.FourBandFragment;
 import app.resistor.ResistorBandFragment;
 import app.resistor.ResistorCalculatorFragment;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows one resistor colour-code fragment at a time in R.id.containr. The fragment is chosen
  * either by the bands spinner or by the search dialog.
  */
-public class RccCal_Activity extends h_2 {
+public class RccCal_Activity extends AppCompatActivity {
 
     public Spinner bands;
     /**
@@ -96,7 +96,7 @@ public class RccCal_Activity extends h_2 {
         adContainerView.addView(adView);
         adView.setAdSize(AdSize.h);
         final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
 
         // The four-band fragment is the initial content, before the spinner reports any selection.

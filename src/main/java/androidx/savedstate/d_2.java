@@ -1,0 +1,27 @@
+package androidx.savedstate;
+
+/**
+ * The app's shared navigation state, read and written by the adapters and screens, and the
+ * transport-stream PCR reader that TsSeeker uses.
+ */
+public final class d_2 {
+    public static int J, K, M, O;
+    public static boolean L, N;
+
+    // Returns the 33-bit PCR base of the TS packet at position if it has PID pid, else time unset.
+    public static long x(c2.j_2 buffer, int position, int pid) {
+        byte[] d = buffer.a;
+        int packetPid = ((d[position + 1] & 0x1F) << 8) | (d[position + 2] & 0xFF);
+        if (packetPid != pid
+                || (d[position + 3] & 0x20) == 0
+                || (d[position + 4] & 0xFF) < 7
+                || (d[position + 5] & 0x10) == 0) {
+            return -9223372036854775807L;
+        }
+        return ((d[position + 6] & 0xFFL) << 25)
+                | ((d[position + 7] & 0xFFL) << 17)
+                | ((d[position + 8] & 0xFFL) << 9)
+                | ((d[position + 9] & 0xFFL) << 1)
+                | ((d[position + 10] & 0xFFL) >> 7);
+    }
+}
