@@ -54,8 +54,8 @@ public class ConversionActivity extends AppCompatActivity {
         } else {
 
             ra = Float.parseFloat(ip1);
-            rb = Float.parseFloat(ip2);
-            rc = Float.parseFloat(ip3);
+            rb = hpToKw ? 0 : Float.parseFloat(ip2);
+            rc = hpToKw ? 0 : Float.parseFloat(ip3);
         }
 
 

@@ -307,8 +307,6 @@ public class RccCal_Activity extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
 
-                        flag=true;
-
                         if ((value.getText().toString().trim().length()) == 0) {
 
                             Toast.makeText(RccCal_Activity.this, "Please enter value", Toast.LENGTH_SHORT).show();
@@ -317,7 +315,9 @@ public class RccCal_Activity extends AppCompatActivity {
                             int res = Integer.parseInt(value.getText().toString());
 
                             // Keeps the bands spinner in step with the dialog choice. flag stops
-                            // its listener from replacing the fragment built below.
+                            // its listener from replacing the fragment built below; an unchanged
+                            // selection calls no listener, so flag is set only for a change.
+                            flag = bands.getSelectedItemPosition() != position;
                             bands.setSelection(position);
 
 
