@@ -4,6 +4,8 @@ package j2;
 
 import android.database.Cursor;
 
+import androidx.appcompat.widget.m_2;
+
 public class s_2 extends m2.c_2.a_2 {
     public final e_2 configuration;
     public final a_2 delegate;
@@ -39,9 +41,10 @@ public class s_2 extends m2.c_2.a_2 {
     @Override
     public void onOpen(m2.b_2 db) {
         String hash = null;
-        try (Cursor tables = db.f0("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = 'room_master_table'")) {
+        try (Cursor tables = db.t(new m_2("SELECT 1 FROM sqlite_master WHERE type = ? AND name = ?",
+                new Object[]{"table", "room_master_table"}))) {
             if (tables.moveToFirst()) {
-                try (Cursor row = db.f0("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1")) {
+                try (Cursor row = db.t(new m_2("SELECT identity_hash FROM room_master_table WHERE id = ? LIMIT 1", new Object[]{42}))) {
                     hash = row.moveToFirst() ? row.getString(0) : null;
                 }
             }
@@ -53,7 +56,7 @@ public class s_2 extends m2.c_2.a_2 {
                 throw new IllegalStateException("The database does not match the app's schema: " + result.b);
             }
             db.o("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-            db.T("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", new Object[]{identityHash});
+            db.T("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(?, ?)", new Object[]{42, identityHash});
         } else if (!hash.equals(identityHash) && !hash.equals(legacyHash)) {
             throw new IllegalStateException("The database schema changed without a new version: expected identity "
                     + identityHash + ", found " + hash);

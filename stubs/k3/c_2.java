@@ -7,6 +7,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.RatingBar;
 
 public class c_2 extends Dialog {
@@ -34,7 +35,9 @@ public class c_2 extends Dialog {
                 builder.l.a(this, rating);
             }
         });
-        setContentView(ratingBar);
+        // A bar wider than its stars would draw more of them than it rates on.
+        setContentView(ratingBar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     /** Told of a rating under the threshold. */

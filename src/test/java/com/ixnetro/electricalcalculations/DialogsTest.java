@@ -11,9 +11,12 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.RatingBar;
 
 import androidx.savedstate.d_2;
 
@@ -88,6 +91,21 @@ public class DialogsTest {
         idle();
         assertFalse(rating.isShowing());
         assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals("Thank you for your rating!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void ratingBarDrawsItsFiveStarsAndATapRatesTheStarUnderIt() {
+        c_2 rating = openRatingDialog();
+        int star = ((LayerDrawable) rating.ratingBar.getProgressDrawable()).getDrawable(0).getIntrinsicWidth();
+        assertEquals(5 * star, rating.ratingBar.getWidth());
+        tapStar(rating, star, 4);
+        assertEquals(4, rating.ratingBar.getRating(), 0);
+        assertEquals(STORE, shadowOf(home).getNextStartedActivity().getDataString());
+
+        rating = openRatingDialog();
+        tapStar(rating, star, 2);
+        assertEquals(2, rating.ratingBar.getRating(), 0);
         assertEquals("Thank you for your rating!", ShadowToast.getTextOfLatestToast());
     }
 
@@ -167,6 +185,18 @@ public class DialogsTest {
         c_2 rating = (c_2) ShadowDialog.getLatestDialog();
         assertTrue(rating.isShowing());
         return rating;
+    }
+
+    /** Taps the middle of the n-th star drawn on the dialog's bar. */
+    private static void tapStar(c_2 dialog, int starWidth, int n) {
+        RatingBar bar = dialog.ratingBar;
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float x = at[0] + bar.getPaddingLeft() + (n - 0.5f) * starWidth;
+        float y = at[1] + bar.getHeight() / 2f;
+        dialog.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        dialog.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     private QuizStartActivity startQuiz() {
