@@ -1,12 +1,15 @@
 // Stand-in for the AndroidX RecyclerView: at layout time it shows every item its adapter holds,
 // each created and bound once until the data changes, laid out in the layout manager's columns and
-// inset by its decorations' offsets and the items' margins. It recycles nothing and does not scroll.
+// inset by its decorations' offsets and the items' margins. It recycles nothing; a vertical drag past
+// the touch slop scrolls the items with the finger, within the content's height.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -18,6 +21,10 @@ public class RecyclerView extends ViewGroup {
     public final List<l_2> decorations = new ArrayList<>();
     public final List<Rect> offsets = new ArrayList<>();
     public boolean dataChanged;
+    /** The height of all rows with the paddings; the list scrolls by what exceeds its own height. */
+    public int contentHeight;
+    public float lastY;
+    public boolean dragging;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -95,6 +102,7 @@ public class RecyclerView extends ViewGroup {
             }
         }
         height += getPaddingBottom();
+        contentHeight = height;
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
@@ -115,6 +123,39 @@ public class RecyclerView extends ViewGroup {
                 rowHeight = 0;
             }
         }
+        scrollTo(0, getScrollY());
+    }
+
+    @Override
+    public void scrollTo(int x, int y) {
+        super.scrollTo(0, Math.max(0, Math.min(y, contentHeight - getHeight())));
+    }
+
+    /** Takes the gesture from the rows once it moves past the touch slop; a tap still reaches them. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return drag(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        drag(event);
+        return true;
+    }
+
+    /** Follows a vertical drag, and tells whether the gesture is one. */
+    public boolean drag(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            lastY = event.getY();
+            dragging = false;
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            dragging |= Math.abs(event.getY() - lastY) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
+            if (dragging) {
+                scrollBy(0, (int) (lastY - event.getY()));
+                lastY = event.getY();
+            }
+        }
+        return dragging;
     }
 
     @Override

@@ -11,6 +11,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -169,6 +172,53 @@ public class HomeScreensTest {
         assertEquals("Circuit :\n" + circuit.description,
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Copied!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void dictionaryScrollsOnADragSoLaterTermsCanBeTapped() {
+        RecyclerView grid = list(home);
+        swipe(home, grid, -grid.getHeight() / 2);
+        assertEquals(0, grid.getScrollY());
+
+        TermActivity dictionary = open(home, 4, TermActivity.class);
+        RecyclerView rows = list(dictionary);
+        View apparent = rows.getChildAt(12);
+        assertEquals("Apparent Power", text(apparent, R.id.title));
+        assertTrue(apparent.getTop() >= rows.getHeight());
+        for (int i = 0; i < 10 && apparent.getBottom() - rows.getScrollY() > rows.getHeight(); i++) {
+            swipe(dictionary, rows, -rows.getHeight() / 3);
+        }
+        assertTrue(apparent.getTop() >= rows.getScrollY() && apparent.getBottom() <= rows.getScrollY() + rows.getHeight());
+        swipe(dictionary, apparent, 0);
+        Intent next = shadowOf(dictionary).getNextStartedActivity();
+        assertEquals(TermDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Apparent Power", Robolectric.buildActivity(TermDetailActivity.class, next).setup().get()
+                .getActionBar().getTitle());
+
+        for (int i = 0; i < 100; i++) {
+            swipe(dictionary, rows, -rows.getHeight() / 2);
+        }
+        assertEquals(rows.getHeight(), rows.getChildAt(71).getBottom() - rows.getScrollY());
+        for (int i = 0; i < 100; i++) {
+            swipe(dictionary, rows, rows.getHeight() / 2);
+        }
+        assertEquals(0, rows.getScrollY());
+    }
+
+    /** Puts a finger on the middle of the view and moves it {@code dy} pixels (0: a tap) before lifting it. */
+    private static void swipe(Activity activity, View view, int dy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f - dy / 2f;
+        long time = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 4; step++) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, x, y + dy * step / 4f, 0));
+        }
+        activity.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y + dy, 0));
+        idle();
     }
 
     /** Taps row {@code row} of the screen's list and starts the screen its intent names. */
