@@ -56,11 +56,11 @@ public class FourBandFragment extends l_2 {
         int multiplierIndex = fourBandFragment.multiplierIndex;
         if (multiplierIndex != 0) {
             if (multiplierIndex == 10) {
-                // Gold band: multiply by 0.1
-                fourBandFragment.resultView.setText("" + (Float.parseFloat(fourBandFragment.firstDigit + "" + fourBandFragment.secondDigit) * 0.1f) + "\t" + ("Ohm(Ω)"));
+                // Gold band: divide by 10, which keeps "4.7" free of float rounding digits
+                fourBandFragment.resultView.setText("" + (Float.parseFloat(fourBandFragment.firstDigit + "" + fourBandFragment.secondDigit) / 10f) + "\tOhm (Ω) " + fourBandFragment.tolerance);
             } else if (multiplierIndex == 11) {
-                // Silver band: multiply by 0.01
-                fourBandFragment.resultView.setText("" + (Float.parseFloat(fourBandFragment.firstDigit + "" + fourBandFragment.secondDigit) * 0.01f) + "\t" + ("Ohm(Ω)"));
+                // Silver band: divide by 100
+                fourBandFragment.resultView.setText("" + (Float.parseFloat(fourBandFragment.firstDigit + "" + fourBandFragment.secondDigit) / 100f) + "\tOhm (Ω) " + fourBandFragment.tolerance);
             } else {
                 // Build the multiplier as "1" followed by one zero per band index
                 for (int i = 0; i < fourBandFragment.multiplierIndex; i++) {
@@ -194,12 +194,13 @@ public class FourBandFragment extends l_2 {
         this.thirdSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Saved values of two digits or fewer fall through and use the spinner position as
+                // Saved values of exactly two digits fall through and use the spinner position as
                 // the multiplier.
-                if (FourBandFragment.this.savedValue != -1 && (FourBandFragment.this.savedValue + "").length() > 2) {
-                    // The multiplier index is the number of digits after the first two
+                if (FourBandFragment.this.savedValue != -1 && (FourBandFragment.this.savedValue + "").length() != 2) {
+                    // The multiplier index is the number of digits after the first two. A one-digit
+                    // value keeps the second digit 0 and takes Gold (×0.1), so 5 shows as 5.0.
                     FourBandFragment fragment = FourBandFragment.this;
-                    fragment.multiplierIndex = (fragment.savedValue + "").substring(2, (FourBandFragment.this.savedValue + "").length()).length();
+                    fragment.multiplierIndex = (fragment.savedValue + "").length() == 1 ? 10 : (fragment.savedValue + "").substring(2, (FourBandFragment.this.savedValue + "").length()).length();
                     FourBandFragment selectedFragment = FourBandFragment.this;
                     // For 4700 the tail is "00", so index 2 (Red, ×100) is chosen. An int has at
                     // most 10 digits, which keeps the index at or below 8.

@@ -322,10 +322,11 @@ public class ResistorBandFragment extends l_2 {
                 r0_2.j(multiplierColors[position],w(),multiplierLayout);
                 // The characters after the third give the multiplier. With 47000 the rest is "00",
                 // so the index is 2 (Red, ×100), and 470 × 100 = 47000.
-                if(savedCode!=-1 && String.valueOf(savedCode).length()>3)
+                if(savedCode!=-1 && String.valueOf(savedCode).length()!=3)
                 {
-                    // the digits after the third one are the multiplier's zeros
-                    multiplierIndex=String.valueOf(String.valueOf(savedCode).substring(3,String.valueOf(savedCode).length())).length();
+                    // the digits after the third one are the multiplier's zeros; a code of two or
+                    // one digits keeps the missing digits 0 and takes Gold (×0.1) or Silver (×0.01)
+                    multiplierIndex=String.valueOf(savedCode).length()<3 ? 12-String.valueOf(savedCode).length() : String.valueOf(String.valueOf(savedCode).substring(3,String.valueOf(savedCode).length())).length();
                     multiplierSpinner.setSelection(multiplierIndex);
                     r0_2.j(multiplierColors[multiplierIndex],w(),multiplierLayout);
                 }
@@ -411,8 +412,8 @@ public class ResistorBandFragment extends l_2 {
         // The starting multiplierIndex of -1 falls to default, where the loop adds no zeros and
         // the multiplier is 1.
         switch (fragment.multiplierIndex) {
-            // Gold (×0.1) and Silver (×0.01) go through float and show only the value and unit,
-            // without tolerance or temperature coefficient.
+            // Gold (×0.1) and Silver (×0.01) divide in float by 10 or 100, which shows no rounding
+            // digits, then add the tolerance and temperature coefficient like the default case.
             case 10:
                 fragment.resultText.setText(b_2.a("")
                                                     .append(Float.parseFloat(b_2.a("")
@@ -421,8 +422,11 @@ public class ResistorBandFragment extends l_2 {
                                                                                .append(fragment.secondDigit)
                                                                                .append("")
                                                                                .append(fragment.thirdDigit)
-                                                                               .toString()) * 0.1f)
-                                                    .append("\tOhm(Ω)")
+                                                                               .toString()) / 10f)
+                                                    .append("\tOhm (Ω) ")
+                                                    .append(fragment.tolerance)
+                                                    .append("\t")
+                                                    .append(fragment.tempCoefficient)
                                                     .toString());
                 break;
             case 11:
@@ -433,8 +437,11 @@ public class ResistorBandFragment extends l_2 {
                                                                                .append(fragment.secondDigit)
                                                                                .append("")
                                                                                .append(fragment.thirdDigit)
-                                                                               .toString()) * 0.01f)
-                                                    .append("\tOhm(Ω)")
+                                                                               .toString()) / 100f)
+                                                    .append("\tOhm (Ω) ")
+                                                    .append(fragment.tolerance)
+                                                    .append("\t")
+                                                    .append(fragment.tempCoefficient)
                                                     .toString());
                 break;
             // Black (×1) keeps the text built above, with the three digits run together.

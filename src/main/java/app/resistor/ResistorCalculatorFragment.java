@@ -59,12 +59,12 @@ public class ResistorCalculatorFragment extends l_2 {
         if (fragment.multiplierExponent == 0) {
             return;
         } else if (fragment.multiplierExponent == 10) {
-            // gold multiplier: x0.1
-            fragment.resultText.setText("" + (Float.parseFloat(fragment.firstDigit + "" + fragment.secondDigit + "" + fragment.thirdDigit) * 0.1f) + "\tOhm(Ω)");
+            // gold multiplier: x0.1, as a division so no float rounding digits show
+            fragment.resultText.setText("" + (Float.parseFloat(fragment.firstDigit + "" + fragment.secondDigit + "" + fragment.thirdDigit) / 10f) + "\tOhm (Ω) " + fragment.toleranceLabel);
             return;
         } else if (fragment.multiplierExponent == 11) {
             // silver multiplier: x0.01
-            fragment.resultText.setText("" + (Float.parseFloat(fragment.firstDigit + "" + fragment.secondDigit + "" + fragment.thirdDigit) * 0.01f) + "\tOhm(Ω)");
+            fragment.resultText.setText("" + (Float.parseFloat(fragment.firstDigit + "" + fragment.secondDigit + "" + fragment.thirdDigit) / 100f) + "\tOhm (Ω) " + fragment.toleranceLabel);
             return;
         } else {
             String str = "";
@@ -239,10 +239,12 @@ public class ResistorCalculatorFragment extends l_2 {
         multiplierSpinner.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener(){
             @Override
             public void onItemSelected(android.widget.AdapterView<?> adapterView, View view, int i, long j) {
-                if (initialCode != -1 && String.valueOf(ResistorCalculatorFragment.this.initialCode).length()>3) {
+                if (initialCode != -1 && String.valueOf(ResistorCalculatorFragment.this.initialCode).length()!=3) {
                        // For example, code 4700 leaves one character after the third digit, so the
-                       // exponent is 1 (×10). This branch does not refresh the result.
-                       multiplierExponent = String.valueOf((String.valueOf(initialCode).substring(3,String.valueOf(initialCode
+                       // exponent is 1 (×10). A code of two or one digits keeps the missing digits 0
+                       // and takes Gold (×0.1) or Silver (×0.01). This branch does not refresh the
+                       // result.
+                       multiplierExponent = String.valueOf(initialCode).length()<3 ? 12-String.valueOf(initialCode).length() : String.valueOf((String.valueOf(initialCode).substring(3,String.valueOf(initialCode
                         ).length()))).length();
                        multiplierSpinner.setSelection(multiplierExponent);
                         r0_2.j(band_color_4[multiplierExponent], ResistorCalculatorFragment.this.w(), ResistorCalculatorFragment.this.multiplierRow);

@@ -96,12 +96,14 @@ public class CalculatorsTest {
         assertLabels(current, "Power (P)", "Voltage (V)");
 
         CalculatorActivity resistance = open(CalculatorActivity.class, "Resistance");
+        assertLabels(resistance, "Voltage (V)", "Current (I)");
         assertEquals(View.GONE, resistance.radioButton3.getVisibility());
         assertEquals("Result: 5.00 Ω ", enter(resistance, resistance.resultButton, "10", "2"));
         assertEquals("Result: 5.00 Ω ", enter(resistance, resistance.radioButton2, "10", "20"));
         assertLabels(resistance, "Voltage (V)", "Power (P)");
 
         CalculatorActivity power = open(CalculatorActivity.class, "Power");
+        assertLabels(power, "Voltage (V)", "Current (I)");
         assertEquals("Result: 20.00 W ", enter(power, power.radioButton2, "2", "5"));
         assertLabels(power, "Current (I)", "Resistance (R)");
         assertEquals("Result: 20.00 W ", enter(power, power.radioButton3, "10", "5"));
@@ -113,7 +115,8 @@ public class CalculatorsTest {
         assertEquals("", power.input1.getText().toString());
         assertEquals("", power.input2.getText().toString());
         assertEquals("Result: ", power.resultView.getText().toString());
-        assertEmptyFieldToast(power, power.resultButton, "10", "");
+        assertEnterTheValuesToast(power, power.resultButton, "10", "");
+        assertEnterTheValuesToast(power, power.resultButton, ".", "5");
     }
 
     @Test
@@ -131,7 +134,8 @@ public class CalculatorsTest {
             assertEquals(c[0], c[2], enter(screen, screen.resultButton, "6", "3"));
         }
         SeriesParallelActivity screen = open(SeriesParallelActivity.class, "Resister in Series");
-        assertEmptyFieldToast(screen, screen.resultButton, "", "3");
+        assertEnterTheValuesToast(screen, screen.resultButton, "", "3");
+        assertEnterTheValuesToast(screen, screen.resultButton, "6", ".");
     }
 
     @Test
@@ -147,7 +151,9 @@ public class CalculatorsTest {
         SinglePhaseActivity pf = open(SinglePhaseActivity.class, "1-ɸ Power Factor");
         assertLabels(pf, "Power (P)", "Voltage (V)");
         assertEquals("Current (I)", pf.label3.getText().toString());
-        assertEmptyFieldToast(pf, pf.calculateButton, "920", "230", "");
+        assertEnterTheValuesToast(pf, pf.calculateButton, "920", "230", "");
+        assertEnterTheValuesToast(pf, pf.calculateButton, "920", ".", "5");
+        assertEnterTheValuesToast(kva, kva.calculateButton, ".", "10");
     }
 
     @Test
@@ -160,7 +166,8 @@ public class CalculatorsTest {
 
         ThreePhaseActivity current = open(ThreePhaseActivity.class, "3-ɸ Current");
         assertLabels(current, "Power (P)", "Voltage (V)");
-        assertEmptyFieldToast(current, current.resultButton, "5542.56", "", "0.8");
+        assertEnterTheValuesToast(current, current.resultButton, "5542.56", "", "0.8");
+        assertEnterTheValuesToast(current, current.resultButton, "5542.56", ".", "0.8");
     }
 
     @Test
@@ -169,7 +176,8 @@ public class CalculatorsTest {
         assertEquals("Result: 3.33 Ω ", solve(ConversionActivity.class, "Delta to Star", "10", "20", "30"));
         ConversionActivity star = open(ConversionActivity.class, "Star to Delta");
         assertEquals(View.GONE, star.radioGroup.getVisibility());
-        assertEmptyFieldToast(star, star.resultButton, "10", "20", "");
+        assertEnterTheValuesToast(star, star.resultButton, "10", "20", "");
+        assertEnterTheValuesToast(star, star.resultButton, "10", ".", "30");
 
         ConversionActivity hp = open(ConversionActivity.class, "Hp-kW");
         assertEquals(View.GONE, hp.secondInput.getVisibility());
@@ -211,7 +219,7 @@ public class CalculatorsTest {
         assertEquals(second, ((TextView) screen.findViewById(R.id.lb2)).getText().toString());
     }
 
-    private static void assertEmptyFieldToast(Activity screen, View trigger, String... values) {
+    private static void assertEnterTheValuesToast(Activity screen, View trigger, String... values) {
         ShadowToast.reset();
         enter(screen, trigger, values);
         assertEquals("Please Enter the Values!", ShadowToast.getTextOfLatestToast());

@@ -82,10 +82,10 @@ public class ResistorTest {
         assertEquals("4.7m\tOhm (Ω) ±5%", result());
         pick(R.id.ths, 0);        // black x1 keeps the plain text
         assertEquals("47.0\tOhm (Ω)±5%", result());
-        pick(R.id.ths, 10);       // gold x0.1, computed in float
-        assertEquals("4.7000003\tOhm(Ω)", result());
+        pick(R.id.ths, 10);       // gold x0.1, with no float rounding digits
+        assertEquals("4.7\tOhm (Ω) ±5%", result());
         pick(R.id.ths, 11);       // silver x0.01
-        assertEquals("0.47\tOhm(Ω)", result());
+        assertEquals("0.47\tOhm (Ω) ±5%", result());
     }
 
     @Test
@@ -99,7 +99,7 @@ public class ResistorTest {
         pick(R.id.fos, 1);        // red
         assertEquals("4.7k\tOhm (Ω) ±2%", result());
         pick(R.id.ths, 10);
-        assertEquals("47.0\tOhm(Ω)", result());
+        assertEquals("47.0\tOhm (Ω) ±2%", result());
 
         selectBands(2);
         assertTrue(shown() instanceof ResistorBandFragment);
@@ -132,6 +132,11 @@ public class ResistorTest {
         dialog.findViewById(R.id.ok).performClick();
         idle();
         assertEquals("Please enter value", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        fill(dialog, "99999999999", 8, 0);   // more than an int holds
+        dialog.findViewById(R.id.ok).performClick();
+        idle();
+        assertEquals("Please enter a valid value", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         fill(dialog, "4700", 8, 0);   // Gold, 4 bands
         assertEquals(View.GONE, dialog.findViewById(R.id.tc).getVisibility());
@@ -167,6 +172,23 @@ public class ResistorTest {
         idle();
         assertFalse(dialog.isShowing());
         assertTrue(shown() instanceof ResistorBandFragment);
+    }
+
+    @Test
+    public void searchForFewerDigitsThanTheBandsPadsWithZerosAndAGoldOrSilverMultiplier() {
+        Dialog dialog = openSearch();
+        fill(dialog, "10", 8, 2);     // ten ohms, Gold, 6 bands
+        dialog.findViewById(R.id.ok).performClick();
+        idle();
+        assertTrue(shown() instanceof ResistorBandFragment);
+        assertEquals("10.0\tOhm (Ω) ±5%\t250ppm/°C", result());
+
+        dialog = openSearch();
+        fill(dialog, "5", 8, 0);      // five ohms, 4 bands
+        dialog.findViewById(R.id.ok).performClick();
+        idle();
+        assertTrue(shown() instanceof FourBandFragment);
+        assertEquals("5.0\tOhm (Ω) ±5%", result());
     }
 
     private static void idle() {

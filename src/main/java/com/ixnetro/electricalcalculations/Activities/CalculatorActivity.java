@@ -104,7 +104,8 @@ public class CalculatorActivity extends AppCompatActivity {
         adContainer.addView(adView);
 
         // The title must equal one of these four literals. "Voltage" sets no labels or radio texts
-        // here, so it shows whatever the layout defines.
+        // here, so it shows whatever the layout defines; the others set the labels of their first
+        // formula.
         if(getIntent().getStringExtra("title").contentEquals("Voltage")){
             formulaImage.setImageResource(R.drawable.a00);
             isVoltageKnown = true;
@@ -123,6 +124,10 @@ public class CalculatorActivity extends AppCompatActivity {
 
         }else if(getIntent().getStringExtra("title").contentEquals("Resistance")) {
             isResistanceKnown = true;
+            label1.setText("Voltage (V)");
+            label2.setText("Current (I)");
+            inputLayout1.setHint("Voltage");
+            inputLayout2.setHint("Current");
             formulaImage.setImageResource(R.drawable.a02);
             radioButton1.setText("Using Voltage and Current");
             radioButton2.setText("Using Voltage and Power");
@@ -132,6 +137,10 @@ public class CalculatorActivity extends AppCompatActivity {
 
         }else if(getIntent().getStringExtra("title").contentEquals("Power")) {
             isPowerKnown = true;
+            label1.setText("Voltage (V)");
+            label2.setText("Current (I)");
+            inputLayout1.setHint("Voltage");
+            inputLayout2.setHint("Current");
             formulaImage.setImageResource(R.drawable.a03);
             radioButton1.setText("Using Voltage and Current");
             radioButton2.setText("Using Current and Resistance");
@@ -285,17 +294,23 @@ public class CalculatorActivity extends AppCompatActivity {
         float number1;
         float number2;
 
-        // An empty field shows a toast but does not return: the formula still runs with both
-        // operands set to 0. Float division by zero yields Infinity or NaN rather than throwing.
+        // An empty field, or one that is no number such as a lone ".", shows a toast and leaves
+        // the result as it was.
         if(condition1.isEmpty() || condition2.isEmpty()) {
             Toast.makeText(CalculatorActivity.this,"Please Enter the Values!",Toast.LENGTH_SHORT).show();
 
             number1 =0;
             number2 =0;
+            return;
 
         }else {
-            number1= Float.parseFloat(condition1);
-            number2= Float.parseFloat(condition2);
+            try {
+                number1= Float.parseFloat(condition1);
+                number2= Float.parseFloat(condition2);
+            } catch (NumberFormatException e) {
+                Toast.makeText(CalculatorActivity.this,"Please Enter the Values!",Toast.LENGTH_SHORT).show();
+                return;
+            }
 
         }
 

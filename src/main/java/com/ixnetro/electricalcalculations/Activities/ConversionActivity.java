@@ -43,19 +43,25 @@ public class ConversionActivity extends AppCompatActivity {
 
         float ra, rb, rc, sum, p, q;
 
-        // If a field in use is empty, all three values become 0 and the formulas below still run.
-        // "Hp-kW" uses only the first field.
+        // If a field in use is empty or no number, such as a lone ".", a toast is shown and no
+        // formula runs. "Hp-kW" uses only the first field.
         boolean hpToKw = activity.getIntent().getStringExtra("title").contentEquals("Hp-kW");
         if (ip1.isEmpty() || (!hpToKw && (ip2.isEmpty() || ip3.isEmpty()))) {
             Toast.makeText(activity, "Please Enter the Values!", Toast.LENGTH_SHORT).show();
             ra = 0;
             rb = 0;
             rc = 0;
+            return;
         } else {
 
-            ra = Float.parseFloat(ip1);
-            rb = hpToKw ? 0 : Float.parseFloat(ip2);
-            rc = hpToKw ? 0 : Float.parseFloat(ip3);
+            try {
+                ra = Float.parseFloat(ip1);
+                rb = hpToKw ? 0 : Float.parseFloat(ip2);
+                rc = hpToKw ? 0 : Float.parseFloat(ip3);
+            } catch (NumberFormatException e) {
+                Toast.makeText(activity, "Please Enter the Values!", Toast.LENGTH_SHORT).show();
+                return;
+            }
         }
 
 

@@ -69,8 +69,9 @@ public class QuizActivity extends AppCompatActivity  {
             Log.e("QuizActivity", "onChanged: " + list.size());
             adapter.items = list;
             // adapter.items is this same list object, so shuffling after the assignment still
-            // reorders the adapter's items. Each delivery reshuffles them.
+            // reorders the adapter's items. Each delivery reshuffles them and redraws the list.
             Collections.shuffle(list);
+            adapter.notifyDataSetChanged();
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         recyclerView.setAdapter(adapter);

@@ -193,6 +193,14 @@ public class QuizStartActivity extends AppCompatActivity {
     }
 }
     @Override
+    public final void onDestroy() {
+        // Leaving the quiz, by the exit dialog or the up arrow, stops the countdown so it no
+        // longer updates this finished screen or moves its questions on.
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is consumed and replaced by a confirmation dialog. Returning true stops the default
         // back action, so the dialog listeners decide whether to leave.

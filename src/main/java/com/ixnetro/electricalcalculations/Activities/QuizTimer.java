@@ -45,11 +45,13 @@ public final class QuizTimer extends CountDownTimer {
         // turns it red.
         ViewUtils.setTextColor(activity.timeText, R.color.green);
 
-        // From 10 seconds left downward the text turns red.
+        // From 10 seconds left downward the text turns red; at 1 second left the zero time is
+        // shown a second later.
         if (TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)) <= 10) {
             ViewUtils.setTextColor(activity.timeText, R.color.red);
 
-        }else if (TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)) == 1) {
+        }
+        if (TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)) == 1) {
             Handler handler0 = new Handler();
             handler0.postDelayed(new Runnable() {
                 @Override

@@ -114,16 +114,22 @@ public class SeriesParallelActivity extends AppCompatActivity {
                 String oo2 = input2.getText().toString();
 
                 float o,o2;
-                // Both fields must be filled to be parsed. If either is empty, a toast is shown
-                // and both values become 0, yet a result is still computed below.
+                // Both fields must hold numbers. If either is empty or no number, such as a lone
+                // ".", a toast is shown and no result is computed.
                 if(!(oo.isEmpty()) && !(oo2.isEmpty())){
-                    o=Float.parseFloat(oo);
-                    o2=Float.parseFloat(oo2);
+                    try {
+                        o=Float.parseFloat(oo);
+                        o2=Float.parseFloat(oo2);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(SeriesParallelActivity.this,"Please Enter the Values!",Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                 }
                 else{
                     Toast.makeText(SeriesParallelActivity.this,"Please Enter the Values!",Toast.LENGTH_SHORT).show();
                     o=0;
                     o2=0;
+                    return;
                 }
                 // Odd modes 1 and 5 and even mode 4 add the two values, for example 4 and 6 give
                 // 10.00. Modes 2, 3 and 6 use product over sum, for example 6 and 3 give 18 / 9 =
@@ -134,8 +140,7 @@ public class SeriesParallelActivity extends AppCompatActivity {
                     resultText.setText("Result: "+ String.format("%.02f", (o+o2))+"  Ω  ");
                 }
                 else if(mode==2){
-                    // With both inputs 0, as after the empty-field toast, 0 / 0 is a float NaN,
-                    // not an exception.
+                    // With both inputs 0, 0 / 0 is a float NaN, not an exception.
                     resultText.setText("Result: "+ String.format("%.02f", (o*o2/(o+o2)))+"  Ω  ");
                 }
                 else if(mode==3){

@@ -156,14 +156,19 @@ public class SinglePhaseActivity extends AppCompatActivity {
 
                     float iFirstInput = 0, iSecondInput = 0;
 
-                    // Empty fields show the toast, but the result is still computed from the zero
-                    // defaults, giving "0.00 kva". Non-numeric text such as "." makes parseFloat
-                    // throw NumberFormatException.
+                    // Empty fields, or text that is no number such as ".", show the toast and leave
+                    // the result as it was.
                     if (sFirstInput.isEmpty() || sSecondInput.isEmpty()) {
                         Toast.makeText(SinglePhaseActivity.this, "Please Enter the Values!", Toast.LENGTH_SHORT).show();
+                        return;
                     } else {
-                        iFirstInput = Float.parseFloat(sFirstInput);
-                        iSecondInput = Float.parseFloat(sSecondInput);
+                        try {
+                            iFirstInput = Float.parseFloat(sFirstInput);
+                            iSecondInput = Float.parseFloat(sSecondInput);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(SinglePhaseActivity.this, "Please Enter the Values!", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                     }
 
                     // For example, 230 V × 10 A = 2300, and 2300 / 1000 gives 2.30 kva.
@@ -178,14 +183,19 @@ public class SinglePhaseActivity extends AppCompatActivity {
 
                     float iFirstInput = 0, iSecondInput = 0, iThirdInput = 0;
 
-                    // With an empty field all three values stay 0, so the division modes compute
-                    // 0/0 and show "NaN".
+                    // An empty field, or one that is no number, shows the toast and computes nothing.
                     if (sFirstInput.isEmpty() || sSecondInput.isEmpty() || sThirdInput.isEmpty()) {
                         Toast.makeText(SinglePhaseActivity.this, "Please Enter the Values!", Toast.LENGTH_SHORT).show();
+                        return;
                     } else {
-                        iFirstInput = Float.parseFloat(sFirstInput);
-                        iSecondInput = Float.parseFloat(sSecondInput);
-                        iThirdInput = Float.parseFloat(sThirdInput);
+                        try {
+                            iFirstInput = Float.parseFloat(sFirstInput);
+                            iSecondInput = Float.parseFloat(sSecondInput);
+                            iThirdInput = Float.parseFloat(sThirdInput);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(SinglePhaseActivity.this, "Please Enter the Values!", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                     }
 
                     if (isPowerMode) {

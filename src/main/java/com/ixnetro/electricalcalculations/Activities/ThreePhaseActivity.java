@@ -169,14 +169,20 @@ public class ThreePhaseActivity extends AppCompatActivity {
                    float firstValue = 0;
                    float secondValue = 0;
 
-                   // On an empty field the toast is shown but the values stay 0 and the result is
-                   // still written, as 0.00 kva.
+                   // On an empty field, or one that is no number, the toast is shown and the result
+                   // is left as it was.
                    if(!firstFieldVal.isEmpty() && !secondFieldVal.isEmpty()){
-                       firstValue =  Float.parseFloat(firstFieldVal);
-                       secondValue =  Float.parseFloat(secondFieldVal);
+                       try {
+                           firstValue =  Float.parseFloat(firstFieldVal);
+                           secondValue =  Float.parseFloat(secondFieldVal);
+                       } catch (NumberFormatException e) {
+                           Toast.makeText(ThreePhaseActivity.this, "Please Enter the Values!", Toast.LENGTH_SHORT).show();
+                           return;
+                       }
 
                    }else {
                        Toast.makeText(ThreePhaseActivity.this, "Please Enter the Values!", Toast.LENGTH_SHORT).show();
+                       return;
                    }
 
                    double first = firstValue;
@@ -200,12 +206,18 @@ public class ThreePhaseActivity extends AppCompatActivity {
 
                    if(!firstFieldVal.isEmpty() && !secondFieldVal.isEmpty() && !thirdFieldVal.isEmpty()){
 
-                       firstValue =  Float.parseFloat(firstFieldVal);
-                       secondValue =  Float.parseFloat(secondFieldVal);
-                       thirdValue =  Float.parseFloat(thirdFieldVal);
+                       try {
+                           firstValue =  Float.parseFloat(firstFieldVal);
+                           secondValue =  Float.parseFloat(secondFieldVal);
+                           thirdValue =  Float.parseFloat(thirdFieldVal);
+                       } catch (NumberFormatException e) {
+                           Toast.makeText(ThreePhaseActivity.this, "Please Enter the Values!", Toast.LENGTH_SHORT).show();
+                           return;
+                       }
 
                    }else {
                        Toast.makeText(ThreePhaseActivity.this, "Please Enter the Values!", Toast.LENGTH_SHORT).show();
+                       return;
                    }
 
                    double first = firstValue;

@@ -312,7 +312,15 @@ public class RccCal_Activity extends AppCompatActivity {
                             Toast.makeText(RccCal_Activity.this, "Please enter value", Toast.LENGTH_SHORT).show();
 
                         } else {
-                            int res = Integer.parseInt(value.getText().toString());
+                            int res;
+                            try {
+                                res = Integer.parseInt(value.getText().toString().trim());
+                            } catch (NumberFormatException e) {
+                                // Not a whole number, or too large for an int: the dialog stays
+                                // open, as for an empty value.
+                                Toast.makeText(RccCal_Activity.this, "Please enter a valid value", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
 
                             // Keeps the bands spinner in step with the dialog choice. flag stops
                             // its listener from replacing the fragment built below; an unchanged
@@ -349,8 +357,8 @@ public class RccCal_Activity extends AppCompatActivity {
                                 transaction.f();
 
                             }
-                            // Reached only with a non-empty value. Empty input keeps the dialog
-                            // open and shows a toast instead.
+                            // Reached only with a value that parses. Empty or unparsable input
+                            // keeps the dialog open and shows a toast instead.
                             dialog.dismiss();
 
                         }
