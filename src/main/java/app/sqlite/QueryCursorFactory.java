@@ -6,22 +6,21 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
-import j2.n_2;
-
-import m2.e_2;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
 public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
-  public final e_2 query;
+  public final SupportSQLiteQuery query;
 
-  public QueryCursorFactory(e_2 query) {
+  public QueryCursorFactory(SupportSQLiteQuery query) {
     this.query = query;
   }
 
   @Override
   public Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver masterQuery, String editTable, SQLiteQuery sqLiteQuery) {
-    // The query gets the compiled SQLiteQuery, wrapped in n_2, before the cursor exists, so this
+    // The query gets the compiled SQLiteQuery, wrapped in FrameworkSQLiteProgram, before the cursor exists, so this
     // always happens before any row is read.
-    query.d(new n_2(sqLiteQuery));
+    query.bindTo(new FrameworkSQLiteProgram(sqLiteQuery));
     return new SQLiteCursor(masterQuery, editTable, sqLiteQuery);
   }
 }

@@ -4,17 +4,17 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Pair;
 
-import androidx.appcompat.widget.m_2;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
-import m2.e_2;
-import m2.f_2;
-
 /**
- * Each m2.b_2 method forwards straight to the wrapped SQLiteDatabase, with no extra logic.
+ * Each SupportSQLiteDatabase method forwards straight to the wrapped SQLiteDatabase, with no extra logic.
  */
-public final class SqliteDatabaseAdapter implements m2.b_2 {
+public final class SqliteDatabaseAdapter implements SupportSQLiteDatabase {
   public final SQLiteDatabase database;
   /**
    * This is always passed as the framework's selection args. Any binding happens through the query
@@ -26,45 +26,45 @@ public final class SqliteDatabaseAdapter implements m2.b_2 {
     this.database = database;
   }
 
-  @Override public void o(String sql) {
+  @Override public void execSQL(String sql) {
     database.execSQL(sql);
   }
 
-  @Override public void T(String sql, Object[] bindArgs) {
+  @Override public void execSQL(String sql, Object[] bindArgs) {
     database.execSQL(sql, bindArgs);
   }
 
-  @Override public f_2 x(String sql) {
+  @Override public SupportSQLiteStatement compileStatement(String sql) {
     return new SqliteStatementAdapter(database.compileStatement(sql));
   }
 
-  @Override public void h() {
+  @Override public void beginTransaction() {
     database.beginTransaction();
   }
 
-  @Override public void U() {
+  @Override public void beginTransactionNonExclusive() {
     // On Android this begins an IMMEDIATE transaction, so readers are not locked out the way
     // beginTransaction locks them out.
     database.beginTransactionNonExclusive();
   }
 
-  @Override public void R() {
+  @Override public void setTransactionSuccessful() {
     database.setTransactionSuccessful();
   }
 
-  @Override public void e() {
+  @Override public void endTransaction() {
     database.endTransaction();
   }
 
-  @Override public boolean D() {
+  @Override public boolean inTransaction() {
     return database.inTransaction();
   }
 
-  @Override public boolean O() {
+  @Override public boolean isWriteAheadLoggingEnabled() {
     return database.isWriteAheadLoggingEnabled();
   }
 
-  @Override public boolean m() {
+  @Override public boolean isOpen() {
     return database.isOpen();
   }
 
@@ -76,16 +76,16 @@ public final class SqliteDatabaseAdapter implements m2.b_2 {
     return database.getPath();
   }
 
-  @Override public List<Pair<String, String>> n() {
+  @Override public List<Pair<String, String>> getAttachedDbs() {
     return database.getAttachedDbs();
   }
 
-  @Override public Cursor f0(String sql) {
-    return t(new m_2(sql));
+  @Override public Cursor query(String sql) {
+    return query(new SimpleSQLiteQuery(sql));
   }
 
-  @Override public Cursor t(e_2 query) {
-    // The SQL text comes from query.c(). The factory receives the query itself.
-    return database.rawQueryWithFactory(new QueryCursorFactory(query), query.c(), NO_ARGS, null);
+  @Override public Cursor query(SupportSQLiteQuery query) {
+    // The SQL text comes from query.getSql(). The factory receives the query itself.
+    return database.rawQueryWithFactory(new QueryCursorFactory(query), query.getSql(), NO_ARGS, null);
   }
 }

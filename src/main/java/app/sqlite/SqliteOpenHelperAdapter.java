@@ -4,19 +4,22 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.io.File;
 
 /**
- * Wraps the framework SQLiteOpenHelper and hands the m2.c_2 callback SqliteDatabaseAdapter objects.
+ * Wraps the framework SQLiteOpenHelper and hands the SupportSQLiteOpenHelper callback SqliteDatabaseAdapter objects.
  */
-public final class SqliteOpenHelperAdapter implements m2.c_2 {
+public final class SqliteOpenHelperAdapter implements SupportSQLiteOpenHelper {
   public final SQLiteOpenHelper helper;
   public SqliteDatabaseAdapter adapter;
 
-  public SqliteOpenHelperAdapter(Context context, String name, final m2.c_2.a_2 callback, boolean useNoBackupDirectory) {
+  public SqliteOpenHelperAdapter(Context context, String name, final SupportSQLiteOpenHelper.Callback callback, boolean useNoBackupDirectory) {
     // A file in the no-backup folder is named by its full path; null keeps an in-memory database.
     String path = useNoBackupDirectory && name != null ? new File(context.getNoBackupFilesDir(), name).getPath() : name;
-    helper = new SQLiteOpenHelper(context, path, null, callback.a) {
+    helper = new SQLiteOpenHelper(context, path, null, callback.version) {
       @Override
       public void onCreate(SQLiteDatabase db) {
         callback.onCreate(wrap(db));
@@ -43,7 +46,7 @@ public final class SqliteOpenHelperAdapter implements m2.c_2 {
   }
 
   @Override
-  public m2.b_2 getWritableDatabase() {
+  public SupportSQLiteDatabase getWritableDatabase() {
     return wrap(helper.getWritableDatabase());
   }
 

@@ -1,12 +1,14 @@
 package app.sqlite;
 
-public final class SqliteOpenHelperFactory implements m2.c_2.c_3 {
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+public final class SqliteOpenHelperFactory implements SupportSQLiteOpenHelper.Factory {
   public SqliteOpenHelperFactory() {
   }
 
   @Override
-  public m2.c_2 a(m2.c_2.b_2 configuration) {
+  public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
     // The four configuration fields are passed through unchanged and in the same order.
-    return new SqliteOpenHelperAdapter(configuration.a, configuration.b, configuration.c, configuration.d);
+    return new SqliteOpenHelperAdapter(configuration.context, configuration.name, configuration.callback, configuration.useNoBackupDirectory);
   }
 }

@@ -2,11 +2,10 @@ package app.sqlite;
 
 import android.database.sqlite.SQLiteStatement;
 
-import j2.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
-import m2.f_2;
-
-public final class SqliteStatementAdapter extends n_2 implements f_2 {
+public final class SqliteStatementAdapter extends FrameworkSQLiteProgram implements SupportSQLiteStatement {
   public final SQLiteStatement statement;
 
   public SqliteStatementAdapter(SQLiteStatement statement) {
@@ -17,14 +16,14 @@ public final class SqliteStatementAdapter extends n_2 implements f_2 {
   /**
    * Android returns the new row ID, or -1 if the insert failed.
    */
-  @Override public long e0() {
+  @Override public long executeInsert() {
     return statement.executeInsert();
   }
 
   /**
    * Android returns the number of rows changed.
    */
-  @Override public int v() {
+  @Override public int executeUpdateDelete() {
     return statement.executeUpdateDelete();
   }
 }

@@ -2,13 +2,13 @@ package com.ixnetro.electricalcalculations.AppDb;
 
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import dao.CategoryDao;
 import dao.QuizRepository;
 
-import j2.p_2;
-import j2.r_2;
-
-public abstract class Appdb extends r_2 {
+public abstract class Appdb extends RoomDatabase {
 
     /**
      * volatile so the double-checked lock in getInstance publishes a fully built instance to other
@@ -28,15 +28,15 @@ public abstract class Appdb extends r_2 {
                 {
                     // The application context keeps the process-wide instance from holding the
                     // calling activity.
-                    r_2.a_2 builder = p_2.a(context.getApplicationContext()
+                    RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext()
                             ,Appdb.class,"allelectricalformula");
 
                     // builder flags and the bundled database file
-                    builder.i = false;
-                    builder.j = true;
-                    builder.h = true;
-                    builder.m = "database/allelectricalformula";
-                    instance = (Appdb) builder.b();
+                    builder.writeAheadLogging = false;
+                    builder.fallbackToDestructiveMigration = true;
+                    builder.allowMainThreadQueries = true;
+                    builder.createFromAsset = "database/allelectricalformula";
+                    instance = (Appdb) builder.build();
                 }
             }
 

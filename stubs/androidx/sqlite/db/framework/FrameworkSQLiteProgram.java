@@ -1,12 +1,12 @@
 // Stand-in for the database library's wrapper of a framework SQLiteProgram, which binds arguments.
-package j2;
+package androidx.sqlite.db.framework;
 
 import android.database.sqlite.SQLiteProgram;
 
-public class n_2 {
+public class FrameworkSQLiteProgram {
     public final SQLiteProgram program;
 
-    public n_2(SQLiteProgram program) {
+    public FrameworkSQLiteProgram(SQLiteProgram program) {
         this.program = program;
     }
 

@@ -1,8 +1,10 @@
 // Stand-in for the database library's table description: the columns, foreign keys and indices
-// a table should have, read from a live table with a(db, table) and compared with equals.
-package l2;
+// a table should have, read from a live table with read(db, table) and compared with equals.
+package androidx.room.util;
 
 import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,32 +16,32 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
 
-public final class d_2 {
+public final class TableInfo {
     public final String name;
-    public final Map<String, a_2> columns;
-    public final Set<b_2> foreignKeys;
-    public final Set<d_3> indices;
+    public final Map<String, Column> columns;
+    public final Set<ForeignKey> foreignKeys;
+    public final Set<Index> indices;
 
-    public d_2(String name, Map<String, a_2> columns, Set<b_2> foreignKeys, Set<d_3> indices) {
+    public TableInfo(String name, Map<String, Column> columns, Set<ForeignKey> foreignKeys, Set<Index> indices) {
         this.name = name;
         this.columns = columns;
         this.foreignKeys = foreignKeys;
         this.indices = indices;
     }
 
-    public static d_2 a(m2.b_2 db, String table) {
-        Map<String, a_2> columns = new HashMap<>();
-        try (Cursor c = db.f0("PRAGMA table_info(`" + table + "`)")) {
+    public static TableInfo read(SupportSQLiteDatabase db, String table) {
+        Map<String, Column> columns = new HashMap<>();
+        try (Cursor c = db.query("PRAGMA table_info(`" + table + "`)")) {
             while (c.moveToNext()) {
                 String column = c.getString(c.getColumnIndexOrThrow("name"));
-                columns.put(column, new a_2(column, c.getString(c.getColumnIndexOrThrow("type")),
+                columns.put(column, new Column(column, c.getString(c.getColumnIndexOrThrow("type")),
                         c.getInt(c.getColumnIndexOrThrow("notnull")) != 0, c.getInt(c.getColumnIndexOrThrow("pk")),
                         c.getString(c.getColumnIndexOrThrow("dflt_value")), 2));
             }
         }
         // Foreign keys come one row per column, grouped by id and ordered by seq.
         Map<Integer, List<String[]>> keyRows = new TreeMap<>();
-        try (Cursor c = db.f0("PRAGMA foreign_key_list(`" + table + "`)")) {
+        try (Cursor c = db.query("PRAGMA foreign_key_list(`" + table + "`)")) {
             while (c.moveToNext()) {
                 keyRows.computeIfAbsent(c.getInt(c.getColumnIndexOrThrow("id")), id -> new ArrayList<>()).add(new String[]{
                         c.getString(c.getColumnIndexOrThrow("table")), c.getString(c.getColumnIndexOrThrow("on_delete")),
@@ -47,7 +49,7 @@ public final class d_2 {
                         c.getString(c.getColumnIndexOrThrow("to"))});
             }
         }
-        Set<b_2> foreignKeys = new HashSet<>();
+        Set<ForeignKey> foreignKeys = new HashSet<>();
         for (List<String[]> rows : keyRows.values()) {
             List<String> from = new ArrayList<>();
             List<String> to = new ArrayList<>();
@@ -55,12 +57,12 @@ public final class d_2 {
                 from.add(row[3]);
                 to.add(row[4]);
             }
-            foreignKeys.add(new b_2(rows.get(0)[0], rows.get(0)[1], rows.get(0)[2], from, to));
+            foreignKeys.add(new ForeignKey(rows.get(0)[0], rows.get(0)[1], rows.get(0)[2], from, to));
         }
         // Only indices made by CREATE INDEX count; SQLite's own ones for keys are left out.
-        Set<d_3> indices = new HashSet<>();
+        Set<Index> indices = new HashSet<>();
         List<String[]> indexRows = new ArrayList<>();
-        try (Cursor c = db.f0("PRAGMA index_list(`" + table + "`)")) {
+        try (Cursor c = db.query("PRAGMA index_list(`" + table + "`)")) {
             while (c.moveToNext()) {
                 if ("c".equals(c.getString(c.getColumnIndexOrThrow("origin")))) {
                     indexRows.add(new String[]{c.getString(c.getColumnIndexOrThrow("name")), c.getString(c.getColumnIndexOrThrow("unique"))});
@@ -69,22 +71,22 @@ public final class d_2 {
         }
         for (String[] index : indexRows) {
             List<String> indexColumns = new ArrayList<>();
-            try (Cursor c = db.f0("PRAGMA index_info(`" + index[0] + "`)")) {
+            try (Cursor c = db.query("PRAGMA index_info(`" + index[0] + "`)")) {
                 while (c.moveToNext()) {
                     indexColumns.add(c.getString(c.getColumnIndexOrThrow("name")));
                 }
             }
-            indices.add(new d_3(index[0], "1".equals(index[1]), indexColumns));
+            indices.add(new Index(index[0], "1".equals(index[1]), indexColumns));
         }
-        return new d_2(table, columns, foreignKeys, indices);
+        return new TableInfo(table, columns, foreignKeys, indices);
     }
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof d_2)) {
+        if (!(o instanceof TableInfo)) {
             return false;
         }
-        d_2 other = (d_2) o;
+        TableInfo other = (TableInfo) o;
         return name.equals(other.name) && columns.equals(other.columns) && foreignKeys.equals(other.foreignKeys)
                 && indices.equals(other.indices);
     }
@@ -100,7 +102,7 @@ public final class d_2 {
     }
 
     /** A column; its declared type is compared by SQLite's type affinity. */
-    public static final class a_2 {
+    public static final class Column {
         public final String name;
         public final String type;
         public final boolean notNull;
@@ -108,7 +110,7 @@ public final class d_2 {
         public final String defaultValue;
         public final int createdFrom;
 
-        public a_2(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
+        public Column(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
             this.name = name;
             this.type = type;
             this.notNull = notNull;
@@ -133,10 +135,10 @@ public final class d_2 {
 
         @Override
         public boolean equals(Object o) {
-            if (!(o instanceof a_2)) {
+            if (!(o instanceof Column)) {
                 return false;
             }
-            a_2 other = (a_2) o;
+            Column other = (Column) o;
             return name.equals(other.name) && affinity().equals(other.affinity()) && notNull == other.notNull
                     && primaryKeyPosition == other.primaryKeyPosition && Objects.equals(defaultValue, other.defaultValue);
         }
@@ -153,14 +155,14 @@ public final class d_2 {
         }
     }
 
-    public static final class b_2 {
+    public static final class ForeignKey {
         public final String referenceTable;
         public final String onDelete;
         public final String onUpdate;
         public final List<String> columnNames;
         public final List<String> referenceColumnNames;
 
-        public b_2(String referenceTable, String onDelete, String onUpdate, List<String> columnNames, List<String> referenceColumnNames) {
+        public ForeignKey(String referenceTable, String onDelete, String onUpdate, List<String> columnNames, List<String> referenceColumnNames) {
             this.referenceTable = referenceTable;
             this.onDelete = onDelete;
             this.onUpdate = onUpdate;
@@ -170,10 +172,10 @@ public final class d_2 {
 
         @Override
         public boolean equals(Object o) {
-            if (!(o instanceof b_2)) {
+            if (!(o instanceof ForeignKey)) {
                 return false;
             }
-            b_2 other = (b_2) o;
+            ForeignKey other = (ForeignKey) o;
             return referenceTable.equals(other.referenceTable) && onDelete.equals(other.onDelete) && onUpdate.equals(other.onUpdate)
                     && columnNames.equals(other.columnNames) && referenceColumnNames.equals(other.referenceColumnNames);
         }
@@ -190,12 +192,12 @@ public final class d_2 {
         }
     }
 
-    public static final class d_3 {
+    public static final class Index {
         public final String name;
         public final boolean unique;
         public final List<String> columns;
 
-        public d_3(String name, boolean unique, List<String> columns) {
+        public Index(String name, boolean unique, List<String> columns) {
             this.name = name;
             this.unique = unique;
             this.columns = columns;
@@ -203,7 +205,7 @@ public final class d_2 {
 
         @Override
         public boolean equals(Object o) {
-            return o instanceof d_3 && name.equals(((d_3) o).name) && unique == ((d_3) o).unique && columns.equals(((d_3) o).columns);
+            return o instanceof Index && name.equals(((Index) o).name) && unique == ((Index) o).unique && columns.equals(((Index) o).columns);
         }
 
         @Override

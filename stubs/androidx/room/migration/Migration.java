@@ -1,5 +1,5 @@
 // Stand-in for the database library's migration type; the app declares none.
-package k2;
+package androidx.room.migration;
 
-public abstract class b_2 {
+public abstract class Migration {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the database library's auto-migration spec type; the app declares none.
-package k2;
+package androidx.room.migration;
 
-public interface a_2 {
+public interface AutoMigrationSpec {
 }

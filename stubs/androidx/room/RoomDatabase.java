@@ -1,10 +1,16 @@
 // Stand-in for the database library's base database class and its builder: it creates the
 // generated "_Impl" subclass, opens it through the open-helper factory and runs queries.
-package j2;
+package androidx.room;
 
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Looper;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 import app.sqlite.SqliteOpenHelperFactory;
 
@@ -16,79 +22,79 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public abstract class r_2 {
+public abstract class RoomDatabase {
     /** The open database, set by the generated class when it opens. */
-    public volatile m2.b_2 a;
+    public volatile SupportSQLiteDatabase mDatabase;
     /** Callbacks told of creation and opening; the app adds none. */
-    public List<b_2> g;
-    public m2.c_2 openHelper;
-    public j_2 tracker;
+    public List<Callback> mCallbacks;
+    public SupportSQLiteOpenHelper openHelper;
+    public InvalidationTracker tracker;
     public boolean allowMainThreadQueries;
 
-    public void init(e_2 configuration) {
-        openHelper = e(configuration);
+    public void init(DatabaseConfiguration configuration) {
+        openHelper = createOpenHelper(configuration);
         openHelper.setWriteAheadLoggingEnabled(configuration.writeAheadLogging);
-        tracker = d();
+        tracker = createInvalidationTracker();
         allowMainThreadQueries = configuration.allowMainThreadQueries;
     }
 
-    public abstract j_2 d();
+    public abstract InvalidationTracker createInvalidationTracker();
 
-    public abstract m2.c_2 e(e_2 configuration);
+    public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration);
 
-    public abstract List<k2.b_2> f();
+    public abstract List<Migration> getAutoMigrations();
 
-    public abstract Set<Class<? extends k2.a_2>> g();
+    public abstract Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs();
 
-    public abstract Map<Class<?>, List<Class<?>>> h();
+    public abstract Map<Class<?>, List<Class<?>>> getRequiredTypeConverters();
 
     /** Hands the newly opened database to the table tracker. */
-    public void l(m2.b_2 db) {
+    public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
         tracker.openDatabase = db;
     }
 
     /** Runs a query on the open database, opening it first if needed. */
-    public Cursor query(m2.e_2 query) {
+    public Cursor query(SupportSQLiteQuery query) {
         if (!allowMainThreadQueries && Looper.getMainLooper().isCurrentThread()) {
             throw new IllegalStateException("Cannot access the database on the main thread");
         }
-        return openHelper.getWritableDatabase().t(query);
+        return openHelper.getWritableDatabase().query(query);
     }
 
-    public abstract static class b_2 {
-        public abstract void a();
+    public abstract static class Callback {
+        public abstract void onCreate();
 
-        public abstract void b(m2.b_2 db);
+        public abstract void onOpen(SupportSQLiteDatabase db);
     }
 
-    public static final class a_2<T extends r_2> {
+    public static final class Builder<T extends RoomDatabase> {
         public final Context context;
         public final Class<T> klass;
         public final String name;
         /** Allows queries on the main thread. */
-        public boolean h;
+        public boolean allowMainThreadQueries;
         /** Turns on write-ahead logging. */
-        public boolean i;
+        public boolean writeAheadLogging;
         /** Rebuilds the tables when the file's version is older and no migration exists. */
-        public boolean j;
+        public boolean fallbackToDestructiveMigration;
         /** Asset path of a database file copied in place before the first open. */
-        public String m;
+        public String createFromAsset;
 
-        public a_2(Context context, Class<T> klass, String name) {
+        public Builder(Context context, Class<T> klass, String name) {
             this.context = context;
             this.klass = klass;
             this.name = name;
         }
 
-        public T b() {
-            if (m != null) {
+        public T build() {
+            if (createFromAsset != null) {
                 File file = context.getDatabasePath(name);
                 if (!file.exists()) {
                     file.getParentFile().mkdirs();
-                    try (InputStream in = context.getAssets().open(m)) {
+                    try (InputStream in = context.getAssets().open(createFromAsset)) {
                         Files.copy(in, file.toPath());
                     } catch (IOException e) {
-                        throw new IllegalStateException("Cannot copy the bundled database " + m, e);
+                        throw new IllegalStateException("Cannot copy the bundled database " + createFromAsset, e);
                     }
                 }
             }
@@ -98,7 +104,8 @@ public abstract class r_2 {
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("Cannot create the implementation of " + klass.getName(), e);
             }
-            database.init(new e_2(new SqliteOpenHelperFactory(), context, name, h, i, j));
+            database.init(new DatabaseConfiguration(new SqliteOpenHelperFactory(), context, name,
+                    allowMainThreadQueries, writeAheadLogging, fallbackToDestructiveMigration));
             return database;
         }
     }

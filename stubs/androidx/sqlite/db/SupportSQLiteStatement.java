@@ -1,10 +1,10 @@
 // Stand-in for the support-SQLite compiled statement.
-package m2;
+package androidx.sqlite.db;
 
-public interface f_2 {
+public interface SupportSQLiteStatement {
     /** Runs an INSERT and gives the new row id, or -1. */
-    long e0();
+    long executeInsert();
 
     /** Runs an UPDATE or DELETE and gives the number of rows changed. */
-    int v();
+    int executeUpdateDelete();
 }

@@ -1,0 +1,10 @@
+// Stand-in for the database library's entry point that starts a database builder.
+package androidx.room;
+
+import android.content.Context;
+
+public final class Room {
+    public static <T extends RoomDatabase> RoomDatabase.Builder<T> databaseBuilder(Context context, Class<T> klass, String name) {
+        return new RoomDatabase.Builder<>(context, klass, name);
+    }
+}
