@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.ixnetro.electricalcalculations.Activities.ImageViewActivity;
 
+import utils.NavigationState;
+
 /**
  * Click listener for RecyclerView
  */
@@ -23,9 +25,9 @@ public final class ImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Intent intent = new Intent(adapter.context, ImageViewActivity.class);
-        // The position is stored in androidx.savedstate.d_2.M before the activity starts; only the
-        // title travels as an extra.
-        androidx.savedstate.d_2.M = position;
+        // The position is stored in NavigationState.symbolPosition before the activity starts; only
+        // the title travels as an extra.
+        NavigationState.symbolPosition = position;
         intent.putExtra("title", title);
         adapter.context.startActivity(intent);
     }

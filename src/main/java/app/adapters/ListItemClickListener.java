@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.ixnetro.electricalcalculations.Activities.ImageViewActivity;
 
+import utils.NavigationState;
+
 public final class ListItemClickListener implements View.OnClickListener{
 
     public final InitialListAdapter adapter;
@@ -19,7 +21,7 @@ public final class ListItemClickListener implements View.OnClickListener{
     public final void onClick(View v) {
         // Set before starting the activity. The title is read from adapter.items at click time, so
         // the list must still hold this index.
-        androidx.savedstate.d_2.K = position;
+        NavigationState.formulaPosition = position;
         Intent intent = new Intent(adapter.context, ImageViewActivity.class);
         intent.putExtra("title", adapter.items.get(position));
         adapter.context.startActivity(intent);

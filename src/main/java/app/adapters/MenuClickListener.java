@@ -16,6 +16,8 @@ import com.ixnetro.electricalcalculations.Activities.TermActivity;
 import com.ixnetro.electricalcalculations.Activities.UnitActivity;
 import com.ixnetro.electricalcalculations.R;
 
+import utils.NavigationState;
+
 /**
  * Dispatches on the menu index: 0 to 9 open a screen, store page or share sheet; any other
  * position does nothing. The order of items in IconMenuAdapter must match these branches.
@@ -35,9 +37,9 @@ public final class MenuClickListener implements View.OnClickListener {
         Intent intent;
         if (position == 0) {
             // Both flags are set before the activity starts so that lists bound afterwards open
-            // SecondlistActivity. Position 2 sets only L, which StringListAdapter checks first.
-            androidx.savedstate.d_2.N = true;
-            androidx.savedstate.d_2.L = false;
+            // SecondlistActivity. Position 2 sets only showingSymbols, which StringListAdapter checks first.
+            NavigationState.showingFormulas = true;
+            NavigationState.showingSymbols = false;
             intent = new Intent(adapter.context, ListActivity1.class);
             intent.putExtra("position", position);
             adapter.context.startActivity(intent);
@@ -45,7 +47,7 @@ public final class MenuClickListener implements View.OnClickListener {
             intent = new Intent(adapter.context, CalculationActivity.class);
             adapter.context.startActivity(intent);
         } else if (position == 2) {
-            androidx.savedstate.d_2.L = true;
+            NavigationState.showingSymbols = true;
             intent = new Intent(adapter.context, ElectricitySymbolsActivity.class);
             adapter.context.startActivity(intent);
         } else if (position == 3) {

@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.ixnetro.electricalcalculations.Activities.QuizStartActivity;
 
+import utils.NavigationState;
+
 public final class QuizClickListener implements View.OnClickListener {
 
     public final QuizAdapter adapter;
@@ -18,10 +20,10 @@ public final class QuizClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The quiz id is written to androidx.savedstate.d_2.O and also sent as the "id" extra,
+        // The quiz id is written to NavigationState.quizId and also sent as the "id" extra,
         // together with the title.
-        androidx.savedstate.d_2.O = adapter.items.get(position).id;
-        Log.e("QuizAdapter", "onClick: " + androidx.savedstate.d_2.O);
+        NavigationState.quizId = adapter.items.get(position).id;
+        Log.e("QuizAdapter", "onClick: " + NavigationState.quizId);
         Intent intent = new Intent(adapter.context, QuizStartActivity.class);
         intent.putExtra("title", adapter.items.get(position).title);
         intent.putExtra("id", adapter.items.get(position).id);

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.ixnetro.electricalcalculations.Activities.SecondlistActivity;
 
+import utils.NavigationState;
+
 /**
  * Click listener for RecyclerView
  */
@@ -25,9 +27,9 @@ public final class SecondListClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Intent intent = new Intent(adapter.context, SecondlistActivity.class);
         intent.putExtra("title", title);
-        // The position is written to androidx.savedstate.d_2.J rather than passed as an extra; the
-        // title goes in the intent.
-        androidx.savedstate.d_2.J = position;
+        // The position is written to NavigationState.sectionPosition rather than passed as an extra;
+        // the title goes in the intent.
+        NavigationState.sectionPosition = position;
         adapter.context.startActivity(intent);
     }
 

@@ -15,6 +15,8 @@ import com.ixnetro.electricalcalculations.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import utils.NavigationState;
+
 /**
  * Plain string list whose click target depends on flags set by MenuClickListener. The list passed
  * in is held as is, not copied.
@@ -44,9 +46,9 @@ public final class StringListAdapter extends RecyclerView.Adapter {
         stringHolder.titleView.setText(item);
 
         // The menu sets these flags to pick which screen an item opens
-        if (androidx.savedstate.d_2.L) {
+        if (NavigationState.showingSymbols) {
             stringHolder.itemView.setOnClickListener(new ImageClickListener(this, position, item));
-        } else if (androidx.savedstate.d_2.N) {
+        } else if (NavigationState.showingFormulas) {
             stringHolder.itemView.setOnClickListener(new SecondListClickListener(this, item, position));
         }
 

@@ -3,7 +3,10 @@ package app.torlebex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import g1.a_2;
+import androidx.media3.common.util.TimestampAdjuster;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.BinarySearchSeeker;
+import androidx.media3.extractor.ExtractorInput;
 import java.io.ByteArrayOutputStream;
 import org.junit.Test;
 
@@ -40,22 +43,22 @@ public class TsSeekerTest {
   }
 
   /** Runs a search over OFFSET filler bytes followed by the packets, read from position OFFSET. */
-  private static a_2.e_2 search(TsSeeker seeker, byte[]... packets) {
+  private static BinarySearchSeeker.TimestampSearchResult search(TsSeeker seeker, byte[]... packets) {
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     out.write(new byte[OFFSET], 0, OFFSET);
     for (byte[] p : packets) {
       out.write(p, 0, p.length);
     }
-    g1.d_2 input = new g1.d_2(out.toByteArray());
-    input.d = OFFSET;
-    return seeker.searcher.a(input, TARGET_US);
+    ExtractorInput input = new ExtractorInput(out.toByteArray());
+    input.position = OFFSET;
+    return seeker.searcher.searchForTimestamp(input, TARGET_US);
   }
 
   private static TsSeeker seeker() {
-    return new TsSeeker(new c2.r_2(), 5_000_000, 1_000_000, PID);
+    return new TsSeeker(new TimestampAdjuster(), 5_000_000, 1_000_000, PID);
   }
 
-  private static void assertResult(a_2.e_2 r, int type, long timestamp, long position) {
+  private static void assertResult(BinarySearchSeeker.TimestampSearchResult r, int type, long timestamp, long position) {
     assertEquals(type, r.type);
     assertEquals(timestamp, r.timestamp);
     assertEquals(position, r.position);
@@ -87,18 +90,18 @@ public class TsSeekerTest {
     byte[] shortField = pcr(500);
     shortField[4] = 1;
     assertSame(
-        a_2.e_2.d,
+        BinarySearchSeeker.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT,
         search(seeker(), packet(OTHER_PID, 500), packet(PID, -1), noPcrFlag, shortField));
   }
 
   @Test
   public void reset_emptiesScratchBuffer() {
-    TsSeeker.TsSearcher searcher = new TsSeeker.TsSearcher(PID, new c2.r_2());
-    searcher.a(new g1.d_2(pcr(500)), TARGET_US);
-    assertEquals(188, searcher.scratch.c);
-    searcher.b();
-    assertSame(c2.u_2.f, searcher.scratch.a);
-    assertEquals(0, searcher.scratch.b);
-    assertEquals(0, searcher.scratch.c);
+    TsSeeker.TsSearcher searcher = new TsSeeker.TsSearcher(PID, new TimestampAdjuster());
+    searcher.searchForTimestamp(new ExtractorInput(pcr(500)), TARGET_US);
+    assertEquals(188, searcher.scratch.limit);
+    searcher.onSeekFinished();
+    assertSame(Util.EMPTY_BYTE_ARRAY, searcher.scratch.data);
+    assertEquals(0, searcher.scratch.position);
+    assertEquals(0, searcher.scratch.limit);
   }
 }

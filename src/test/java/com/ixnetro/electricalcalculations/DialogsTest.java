@@ -18,7 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RatingBar;
 
-import androidx.savedstate.d_2;
+import utils.NavigationState;
 
 import app.adapters.IconMenuAdapter;
 import app.adapters.MenuClickListener;
@@ -55,8 +55,8 @@ public class DialogsTest {
     @Before
     public void startHome() {
         Appdb.instance = null;
-        d_2.J = d_2.K = d_2.M = d_2.O = 0;
-        d_2.L = d_2.N = false;
+        NavigationState.sectionPosition = NavigationState.formulaPosition = NavigationState.symbolPosition = NavigationState.quizId = 0;
+        NavigationState.showingSymbols = NavigationState.showingFormulas = false;
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
     }

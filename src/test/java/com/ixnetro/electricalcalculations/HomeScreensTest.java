@@ -17,7 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.savedstate.d_2;
+import utils.NavigationState;
 
 import com.ixnetro.electricalcalculations.Activities.CalculationActivity;
 import com.ixnetro.electricalcalculations.Activities.ElectricitySymbolsActivity;
@@ -52,8 +52,8 @@ public class HomeScreensTest {
     @Before
     public void startHome() {
         Appdb.instance = null;
-        d_2.J = d_2.K = d_2.M = d_2.O = 0;
-        d_2.L = d_2.N = false;
+        NavigationState.sectionPosition = NavigationState.formulaPosition = NavigationState.symbolPosition = NavigationState.quizId = 0;
+        NavigationState.showingSymbols = NavigationState.showingFormulas = false;
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
     }

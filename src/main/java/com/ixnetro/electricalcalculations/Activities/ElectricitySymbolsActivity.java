@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.savedstate.d_2;
+import utils.NavigationState;
 
 import app.adapters.StringListAdapter;
 
@@ -37,7 +37,7 @@ public class ElectricitySymbolsActivity extends AppCompatActivity {
         t().m(true);
         // This flag tells ImageViewActivity to build its image name as "s" + index. HomeActivity
         // sets it back to false.
-        d_2.L = true;
+        NavigationState.showingSymbols = true;
 
         // The container is emptied first so it holds only this activity's banner.
         LinearLayout bannerContainer = findViewById(R.id.banner_container);

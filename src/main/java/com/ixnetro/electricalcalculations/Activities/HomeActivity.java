@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.savedstate.d_2;
+import utils.NavigationState;
 
 import app.adapters.IconMenuAdapter;
 
@@ -41,7 +41,7 @@ public class HomeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_home);
         // Resets the flag so ImageViewActivity names images "a" + first index + second index, not
         // "s" + index.
-        d_2.L = false;
+        NavigationState.showingSymbols = false;
         // Called only for its side effect; the returned instance is not kept.
         Appdb.getInstance(this);
         // Grid cells follow this order.

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.savedstate.d_2;
+import utils.NavigationState;
 
 import com.ixnetro.electricalcalculations.R;
 import com.google.android.gms.ads.AdRequest;
@@ -45,19 +45,19 @@ public class ImageViewActivity extends AppCompatActivity {
         bannerContainer.addView(mAdView);
 
         // The drawable is looked up by a name built from the selected indices
-        if(d_2.L){
+        if(NavigationState.showingSymbols){
             // For example, index 5 gives "s5". getIdentifier returns 0 when no drawable has that
             // name.
-            String imgstr = "s" + String.valueOf(d_2.M);
+            String imgstr = "s" + String.valueOf(NavigationState.symbolPosition);
             Context context = imageView.getContext();
 
             imageView.setImageResource(context.getResources().getIdentifier(imgstr, "drawable", context.getPackageName()));
             // The index is reset to 0 after use, so an open without a new selection builds "s0".
-            d_2.M = 0;
+            NavigationState.symbolPosition = 0;
         }else {
 
             // The two indices are joined with no separator. For example, 4 and 0 give "a40".
-            String imgstr = "a" + String.valueOf(d_2.J) + String.valueOf(d_2.K);
+            String imgstr = "a" + String.valueOf(NavigationState.sectionPosition) + String.valueOf(NavigationState.formulaPosition);
             Context context = imageView.getContext();
 
             imageView.setImageResource(context.getResources().getIdentifier(imgstr, "drawable", context.getPackageName()));

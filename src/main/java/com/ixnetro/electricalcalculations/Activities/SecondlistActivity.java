@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.savedstate.d_2;
+import utils.NavigationState;
 
 import com.ixnetro.electricalcalculations.R;
 import com.google.android.gms.ads.AdRequest;
@@ -87,13 +87,13 @@ public class SecondlistActivity extends AppCompatActivity {
         conversionItems.add( "Hp - kW" );
 
         // The selected category index decides which list is shown
-        if (d_2.J == 0) {
+        if (NavigationState.sectionPosition == 0) {
             recyclerView.setAdapter( new InitialListAdapter( mainItems, this ) );
-        } else if (d_2.J == 1) {
+        } else if (NavigationState.sectionPosition == 1) {
             recyclerView.setAdapter( new InitialListAdapter( seriesParallelItems, this ) );
-        } else if (d_2.J == 2) {
+        } else if (NavigationState.sectionPosition == 2) {
             recyclerView.setAdapter( new InitialListAdapter( singlePhaseItems, this ) );
-        } else if (d_2.J == 3) {
+        } else if (NavigationState.sectionPosition == 3) {
             recyclerView.setAdapter( new InitialListAdapter( threePhaseItems, this ) );
         } else {
             recyclerView.setAdapter( new InitialListAdapter( conversionItems, this ) );

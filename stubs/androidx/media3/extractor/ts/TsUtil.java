@@ -1,16 +1,12 @@
-package androidx.savedstate;
+// Stand-in for the media library's transport-stream helpers: only the PCR reader that TsSeeker uses.
+package androidx.media3.extractor.ts;
 
-/**
- * The app's shared navigation state, read and written by the adapters and screens, and the
- * transport-stream PCR reader that TsSeeker uses.
- */
-public final class d_2 {
-    public static int J, K, M, O;
-    public static boolean L, N;
+import androidx.media3.common.util.ParsableByteArray;
 
+public final class TsUtil {
     // Returns the 33-bit PCR base of the TS packet at position if it has PID pid, else time unset.
-    public static long x(c2.j_2 buffer, int position, int pid) {
-        byte[] d = buffer.a;
+    public static long readPcrFromPacket(ParsableByteArray buffer, int position, int pid) {
+        byte[] d = buffer.data;
         int packetPid = ((d[position + 1] & 0x1F) << 8) | (d[position + 2] & 0xFF);
         if (packetPid != pid
                 || (d[position + 3] & 0x20) == 0
