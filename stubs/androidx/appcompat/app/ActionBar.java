@@ -8,13 +8,11 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    /** Sets the title. */
-    public void o(CharSequence title) {
+    public void setTitle(CharSequence title) {
         bar.setTitle(title);
     }
 
-    /** Shows or hides the up arrow. */
-    public void m(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the AndroidX compat activity, on the framework Activity: t() gives the action bar,
-// o() the fragment manager.
+// Stand-in for the AndroidX compat activity, on the framework Activity.
 package androidx.appcompat.app;
 
 import android.app.Activity;
@@ -7,11 +6,11 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentManager;
 
 public class AppCompatActivity extends Activity {
-    public ActionBar t() {
+    public ActionBar getSupportActionBar() {
         return new ActionBar(getActionBar());
     }
 
-    public FragmentManager o() {
+    public FragmentManager getSupportFragmentManager() {
         return new FragmentManager(getFragmentManager());
     }
 }

@@ -11,19 +11,17 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.r0_2;
 
 import com.ixnetro.electricalcalculations.R;
-
-import d.StringAppender;
 
 /**
  * Four-band resistor calculator: spinners pick first digit, second digit, multiplier and
  * tolerance. A value and tolerance passed in as arguments preset the spinners once, until the
  * tolerance listener clears them.
  */
-public class FourBandFragment extends l_2 {
+public class FourBandFragment extends Fragment {
     public LinearLayout firstLayout;
     public LinearLayout secondLayout;
     public LinearLayout thirdLayout;
@@ -52,7 +50,7 @@ public class FourBandFragment extends l_2 {
         String zeros = "";
         // This text stays only for multiplier index 0 (Black, ×1); every other index overwrites it
         // below.
-        resultView.setText(android.support.v4.media.b_2.a("").append(fourBandFragment.formatValue(Integer.parseInt(fourBandFragment.firstDigit + fourBandFragment.secondDigit))).append("\tOhm (Ω)").append(fourBandFragment.tolerance).toString());
+        resultView.setText(new StringBuilder().append(fourBandFragment.formatValue(Integer.parseInt(fourBandFragment.firstDigit + fourBandFragment.secondDigit))).append("\tOhm (Ω)").append(fourBandFragment.tolerance).toString());
         int multiplierIndex = fourBandFragment.multiplierIndex;
         if (multiplierIndex != 0) {
             if (multiplierIndex == 10) {
@@ -64,7 +62,7 @@ public class FourBandFragment extends l_2 {
             } else {
                 // Build the multiplier as "1" followed by one zero per band index
                 for (int i = 0; i < fourBandFragment.multiplierIndex; i++) {
-                    zeros = StringAppender.concat(zeros, "0");
+                    zeros += "0";
                 }
                 Log.e("TAG", "ghfdgfgd: " + fourBandFragment.multiplierIndex);
                 double parseDouble = Double.parseDouble(fourBandFragment.firstDigit + fourBandFragment.secondDigit);
@@ -79,19 +77,19 @@ public class FourBandFragment extends l_2 {
     }
 
     @Override
-    public final void F(Bundle bundle) {
-        super.F(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // param1 is the preset tolerance index and param2 the preset resistance as a plain
         // integer, matching newInstance.
-        Bundle arguments = this.v;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             this.toleranceIndex = arguments.getInt("param1");
-            this.savedValue = this.v.getInt("param2");
+            this.savedValue = getArguments().getInt("param2");
         }
     }
 
     @Override
-    public final View G(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View rootView = layoutInflater.inflate(R.layout.fragment_four_bands, viewGroup, false);
         this.firstLayout = (LinearLayout) rootView.findViewById(R.id.first1);
         this.secondLayout = (LinearLayout) rootView.findViewById(R.id.second);
@@ -120,19 +118,19 @@ public class FourBandFragment extends l_2 {
         if (this.toleranceIndex != -1) {
             this.fourthSpinner.setSelection(this.toleranceIndex);
             LinearLayout layout = this.fourthLayout;
-            Resources resources = w();
+            Resources resources = getResources();
             r0_2.j(toleranceColors[this.toleranceIndex], resources, layout);
         }
-        this.firstSpinner.setAdapter(new ColorSpinnerAdapter(n(), firstColors, firstLabels));
-        this.secondSpinner.setAdapter(new ColorSpinnerAdapter(n(), secondColors, secondLabels));
-        this.thirdSpinner.setAdapter(new ColorSpinnerAdapter(n(), multiplierColors, multiplierLabels));
-        this.fourthSpinner.setAdapter(new ColorSpinnerAdapter(n(), toleranceColors, toleranceLabels));
+        this.firstSpinner.setAdapter(new ColorSpinnerAdapter(getContext(), firstColors, firstLabels));
+        this.secondSpinner.setAdapter(new ColorSpinnerAdapter(getContext(), secondColors, secondLabels));
+        this.thirdSpinner.setAdapter(new ColorSpinnerAdapter(getContext(), multiplierColors, multiplierLabels));
+        this.fourthSpinner.setAdapter(new ColorSpinnerAdapter(getContext(), toleranceColors, toleranceLabels));
         this.firstSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 FourBandFragment fragment = FourBandFragment.this;
                 LinearLayout layout = fragment.firstLayout;
-                Resources resources = fragment.w();
+                Resources resources = fragment.getResources();
                 r0_2.j(firstColors[position], resources, layout);
                 if (FourBandFragment.this.savedValue != -1) {
                     if ((FourBandFragment.this.savedValue + "").length() > 0) {
@@ -173,11 +171,11 @@ public class FourBandFragment extends l_2 {
                     FourBandFragment selectedFragment = FourBandFragment.this;
                     selectedFragment.secondSpinner.setSelection(Integer.parseInt(selectedFragment.secondDigit));
                     layout = FourBandFragment.this.secondLayout;
-                    resources = FourBandFragment.this.w();
+                    resources = FourBandFragment.this.getResources();
                     color = secondColors[Integer.parseInt(FourBandFragment.this.secondDigit)];
                 } else {
                     layout = FourBandFragment.this.secondLayout;
-                    resources = FourBandFragment.this.w();
+                    resources = FourBandFragment.this.getResources();
                     color = secondColors[position];
                 }
                 r0_2.j(color, resources, layout);
@@ -207,12 +205,12 @@ public class FourBandFragment extends l_2 {
                     selectedFragment.thirdSpinner.setSelection(selectedFragment.multiplierIndex);
                     FourBandFragment colorFragment = FourBandFragment.this;
                     LinearLayout layout = colorFragment.thirdLayout;
-                    Resources resources = colorFragment.w();
+                    Resources resources = colorFragment.getResources();
                     r0_2.j(multiplierColors[FourBandFragment.this.multiplierIndex], resources, layout);
                 } else {
                     FourBandFragment fragment = FourBandFragment.this;
                     LinearLayout layout = fragment.thirdLayout;
-                    Resources resources = fragment.w();
+                    Resources resources = fragment.getResources();
                     r0_2.j(multiplierColors[position], resources, layout);
                     FourBandFragment.this.multiplierIndex = position;
                 }
@@ -230,7 +228,7 @@ public class FourBandFragment extends l_2 {
                 // below make later calls follow the spinner.
                 if (FourBandFragment.this.toleranceIndex != -1) {
                     LinearLayout layout = FourBandFragment.this.fourthLayout;
-                    Resources resources = FourBandFragment.this.w();
+                    Resources resources = FourBandFragment.this.getResources();
                     r0_2.j(toleranceColors[FourBandFragment.this.toleranceIndex], resources, layout);
                     FourBandFragment fragment = FourBandFragment.this;
                     // For index 8 this yields "±5%".
@@ -239,7 +237,7 @@ public class FourBandFragment extends l_2 {
                     selectedFragment.fourthSpinner.setSelection(selectedFragment.toleranceIndex);
                 } else {
                     LinearLayout layout = FourBandFragment.this.fourthLayout;
-                    Resources resources = FourBandFragment.this.w();
+                    Resources resources = FourBandFragment.this.getResources();
                     r0_2.j(toleranceColors[position], resources, layout);
                     FourBandFragment.this.tolerance = toleranceLabels[position].split("\n")[1];
                 }
@@ -298,7 +296,7 @@ public class FourBandFragment extends l_2 {
         Bundle bundle = new Bundle();
         bundle.putInt("param1", i);
         bundle.putInt("param2", i2);
-        fourBandFragment.d0(bundle);
+        fourBandFragment.setArguments(bundle);
         return fourBandFragment;
     }
 }

@@ -2,7 +2,6 @@ package app.resistor;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.r0_2;
 
 import com.ixnetro.electricalcalculations.R;
@@ -20,7 +19,7 @@ import com.ixnetro.electricalcalculations.R;
  * Color-band resistor calculator. Each band spinner shows "Color\nvalue" titles next to a parallel
  * color array. A nonzero saved code can preselect the digit and multiplier bands.
  */
-public class ResistorBandFragment extends l_2 {
+public class ResistorBandFragment extends Fragment {
 
     public int savedCode;
     public Spinner band1Spinner;
@@ -59,25 +58,25 @@ public class ResistorBandFragment extends l_2 {
         args.putInt("param1", param1);
         args.putInt("param2", param2);
         args.putInt("param3", param3);
-        fragment.d0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public final void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // With no arguments the three fields keep their Java defaults of 0, so each counts as a
         // preset of index 0 (or code 0) rather than as -1.
-        if (v != null) {
-            toleranceIndex = v.getInt("param1");
-            tempCoefficientIndex = v.getInt("param2");
-            savedCode = v.getInt("param3");
+        if (getArguments() != null) {
+            toleranceIndex = getArguments().getInt("param1");
+            tempCoefficientIndex = getArguments().getInt("param2");
+            savedCode = getArguments().getInt("param3");
         }
     }
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_sic_bands, container, false);
         band1Layout = view.findViewById(R.id.first);
@@ -220,17 +219,17 @@ public class ResistorBandFragment extends l_2 {
                 R.color.blue,
                 R.color.violet,
                 R.color.grey};
-        final ColorSpinnerAdapter band1Adapter = new ColorSpinnerAdapter(n(),band1Colors,band1Titles);
+        final ColorSpinnerAdapter band1Adapter = new ColorSpinnerAdapter(getContext(),band1Colors,band1Titles);
         band1Spinner.setAdapter(band1Adapter);
-        final ColorSpinnerAdapter band2Adapter=new ColorSpinnerAdapter(n(),band2Colors,band2Titles);
+        final ColorSpinnerAdapter band2Adapter=new ColorSpinnerAdapter(getContext(),band2Colors,band2Titles);
         band2Spinner.setAdapter(band2Adapter);
-        final ColorSpinnerAdapter band3Adapter=new ColorSpinnerAdapter(n(),band3Colors,band3Titles);
+        final ColorSpinnerAdapter band3Adapter=new ColorSpinnerAdapter(getContext(),band3Colors,band3Titles);
         band3Spinner.setAdapter(band3Adapter);
-        final ColorSpinnerAdapter multiplierAdapter=new ColorSpinnerAdapter(n(),multiplierColors,multiplierTitles);
+        final ColorSpinnerAdapter multiplierAdapter=new ColorSpinnerAdapter(getContext(),multiplierColors,multiplierTitles);
         multiplierSpinner.setAdapter(multiplierAdapter);
-        final ColorSpinnerAdapter toleranceAdapter=new ColorSpinnerAdapter(n(),toleranceColors,toleranceTitles);
+        final ColorSpinnerAdapter toleranceAdapter=new ColorSpinnerAdapter(getContext(),toleranceColors,toleranceTitles);
         toleranceSpinner.setAdapter(toleranceAdapter);
-        final ColorSpinnerAdapter temperatureCoefficientAdapter=new ColorSpinnerAdapter(n(),temperatureCoefficientColors,temperatureCoefficientTitles);
+        final ColorSpinnerAdapter temperatureCoefficientAdapter=new ColorSpinnerAdapter(getContext(),temperatureCoefficientColors,temperatureCoefficientTitles);
         tempCoefficientSpinner.setAdapter(temperatureCoefficientAdapter);
 
         band1Spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -238,7 +237,7 @@ public class ResistorBandFragment extends l_2 {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Band 1 starts at Brown, so position p is digit p + 1. A saved code must
                 // therefore start with 1 to 9.
-                r0_2.j(band1Colors[position],w(),band1Layout);
+                r0_2.j(band1Colors[position],getResources(),band1Layout);
                 if(savedCode!=-1)
                 {
                     // Restore mode: the first character of savedCode is the first digit. For
@@ -275,11 +274,11 @@ public class ResistorBandFragment extends l_2 {
                     {
                         secondDigit=String.valueOf(savedCode).substring(1,2);
                         band2Spinner.setSelection(Integer.parseInt(secondDigit));
-                        r0_2.j(band2Colors[Integer.parseInt(secondDigit)],w(),band2Layout);
+                        r0_2.j(band2Colors[Integer.parseInt(secondDigit)],getResources(),band2Layout);
                     }
                 }
                 else{
-                    r0_2.j(band2Colors[position],w(),band2Layout);
+                    r0_2.j(band2Colors[position],getResources(),band2Layout);
                 }
                 // This runs in both modes. The restored digit reaches the result only once
                 // setSelection fires this listener again with the new position.
@@ -301,11 +300,11 @@ public class ResistorBandFragment extends l_2 {
                     {
                         thirdDigit=String.valueOf(savedCode).substring(2,3);
                         band3Spinner.setSelection(Integer.parseInt(thirdDigit));
-                        r0_2.j(band3Colors[Integer.parseInt(thirdDigit)],w(),band3Layout);
+                        r0_2.j(band3Colors[Integer.parseInt(thirdDigit)],getResources(),band3Layout);
                     }
                 }
                 else{
-                    r0_2.j(band3Colors[position],w(),band3Layout);
+                    r0_2.j(band3Colors[position],getResources(),band3Layout);
                 }
                 thirdDigit = "" + position;
                 updateResult(ResistorBandFragment.this);
@@ -319,7 +318,7 @@ public class ResistorBandFragment extends l_2 {
         multiplierSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                r0_2.j(multiplierColors[position],w(),multiplierLayout);
+                r0_2.j(multiplierColors[position],getResources(),multiplierLayout);
                 // The characters after the third give the multiplier. With 47000 the rest is "00",
                 // so the index is 2 (Red, ×100), and 470 × 100 = 47000.
                 if(savedCode!=-1 && String.valueOf(savedCode).length()!=3)
@@ -328,7 +327,7 @@ public class ResistorBandFragment extends l_2 {
                     // one digits keeps the missing digits 0 and takes Gold (×0.1) or Silver (×0.01)
                     multiplierIndex=String.valueOf(savedCode).length()<3 ? 12-String.valueOf(savedCode).length() : String.valueOf(String.valueOf(savedCode).substring(3,String.valueOf(savedCode).length())).length();
                     multiplierSpinner.setSelection(multiplierIndex);
-                    r0_2.j(multiplierColors[multiplierIndex],w(),multiplierLayout);
+                    r0_2.j(multiplierColors[multiplierIndex],getResources(),multiplierLayout);
                 }
                 else
                 {
@@ -348,11 +347,11 @@ public class ResistorBandFragment extends l_2 {
                 // A preset index from the arguments wins only on the first call. Setting it to -1
                 // afterwards lets later picks use the chosen position.
                 if (toleranceIndex != -1) {
-                    r0_2.j(toleranceColors[toleranceIndex],w(),toleranceLayout);
+                    r0_2.j(toleranceColors[toleranceIndex],getResources(),toleranceLayout);
                     tolerance = toleranceTitles[toleranceIndex].split("\n")[1];
                     toleranceSpinner.setSelection(toleranceIndex);
                 } else {
-                    r0_2.j(toleranceColors[position],w(),toleranceLayout);
+                    r0_2.j(toleranceColors[position],getResources(),toleranceLayout);
                     tolerance = toleranceTitles[position].split("\n")[1];
                 }
                 toleranceIndex=-1;
@@ -370,12 +369,12 @@ public class ResistorBandFragment extends l_2 {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (tempCoefficientIndex != -1) {
-                    r0_2.j(temperatureCoefficientColors[tempCoefficientIndex],w(),tempCoefficientLayout);
+                    r0_2.j(temperatureCoefficientColors[tempCoefficientIndex],getResources(),tempCoefficientLayout);
                     tempCoefficient = temperatureCoefficientTitles[tempCoefficientIndex].split("\n")[1];
                     tempCoefficientSpinner.setSelection(tempCoefficientIndex);
                 }
                 else {
-                    r0_2.j(temperatureCoefficientColors[position],w(),tempCoefficientLayout);
+                    r0_2.j(temperatureCoefficientColors[position],getResources(),tempCoefficientLayout);
                     tempCoefficient = temperatureCoefficientTitles[position].split("\n")[1];
                 }
                 tempCoefficientIndex=-1;
@@ -397,7 +396,7 @@ public class ResistorBandFragment extends l_2 {
      */
     @SuppressLint("SetTextI18n")
     public static void updateResult(ResistorBandFragment fragment) {
-        fragment.resultText.setText(b_2.a("")
+        fragment.resultText.setText(new StringBuilder()
                                             .append(fragment.firstDigit)
                                             .append("")
                                             .append(fragment.secondDigit)
@@ -415,8 +414,8 @@ public class ResistorBandFragment extends l_2 {
             // Gold (×0.1) and Silver (×0.01) divide in float by 10 or 100, which shows no rounding
             // digits, then add the tolerance and temperature coefficient like the default case.
             case 10:
-                fragment.resultText.setText(b_2.a("")
-                                                    .append(Float.parseFloat(b_2.a("")
+                fragment.resultText.setText(new StringBuilder()
+                                                    .append(Float.parseFloat(new StringBuilder()
                                                                                .append(fragment.firstDigit)
                                                                                .append("")
                                                                                .append(fragment.secondDigit)
@@ -430,8 +429,8 @@ public class ResistorBandFragment extends l_2 {
                                                     .toString());
                 break;
             case 11:
-                fragment.resultText.setText(b_2.a("")
-                                                    .append(Float.parseFloat(b_2.a("")
+                fragment.resultText.setText(new StringBuilder()
+                                                    .append(Float.parseFloat(new StringBuilder()
                                                                                .append(fragment.firstDigit)
                                                                                .append("")
                                                                                .append(fragment.secondDigit)
@@ -455,10 +454,10 @@ public class ResistorBandFragment extends l_2 {
                 for (int i = 0; i < fragment.multiplierIndex; i++) {
                     multiplyingNumber += "0";
                 }
-                resistance = Double.parseDouble(fragment.firstDigit + fragment.secondDigit + fragment.thirdDigit) * Double.parseDouble(b_2.a("").append((int) 1.0f).append(multiplyingNumber).toString().replace(".", ""));
+                resistance = Double.parseDouble(fragment.firstDigit + fragment.secondDigit + fragment.thirdDigit) * Double.parseDouble(new StringBuilder().append((int) 1.0f).append(multiplyingNumber).toString().replace(".", ""));
                 // The unit thresholds are strict. 470000 is not above 1 M, so it shows as
                 // "470.0K", and exactly 1000 stays "1000.0" rather than "1.0K".
-                fragment.resultText.setText(b_2.a("")
+                fragment.resultText.setText(new StringBuilder()
                                                     .append(Math.abs(resistance / 1000000000) > 1 ?
                                                                     (resistance / 1000000000) + "G" :
                                                                     (Math.abs(resistance / 1000000) > 1 ?

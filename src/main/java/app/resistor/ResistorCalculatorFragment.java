@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.r0_2;
 
 import com.ixnetro.electricalcalculations.R;
@@ -19,7 +19,7 @@ import com.ixnetro.electricalcalculations.R;
  * The arguments can preset a code, and the preset is applied as each spinner reports its
  * selection.
  */
-public class ResistorCalculatorFragment extends l_2 {
+public class ResistorCalculatorFragment extends Fragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
     public int bandPosition;
@@ -107,12 +107,12 @@ public class ResistorCalculatorFragment extends l_2 {
 
     //fragment lifecycle callback
     @Override
-    public final void F(Bundle fragmentContainer) {
-        super.F(fragmentContainer);
+    public final void onCreate(Bundle fragmentContainer) {
+        super.onCreate(fragmentContainer);
         // An argument of -1 means no preset for that value.
-        if (v != null) {//arguments bundle is not null
-            this.bandPosition = v.getInt(ARG_PARAM1);
-            this.initialCode = v.getInt(ARG_PARAM2);
+        if (getArguments() != null) {//arguments bundle is not null
+            this.bandPosition = getArguments().getInt(ARG_PARAM1);
+            this.initialCode = getArguments().getInt(ARG_PARAM2);
         }
     }
 
@@ -122,12 +122,12 @@ public class ResistorCalculatorFragment extends l_2 {
         Bundle bundle = new Bundle();
         bundle.putInt(ARG_PARAM1, num);
         bundle.putInt(ARG_PARAM2, i);
-        fragment.d0(bundle);//set the fragment arguments
+        fragment.setArguments(bundle);//set the fragment arguments
         return fragment;
     }
 //initializing fragment layout
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 //initializing layout views
         final View view = inflater.inflate(R.layout.fragment_five_bands, container, false);
         firstBandRow = (LinearLayout) view.findViewById(R.id.first);
@@ -154,21 +154,21 @@ public class ResistorCalculatorFragment extends l_2 {
         Integer[] band_color_4 = {R.color.black, R.color.brown, R.color.red, R.color.orange, R.color.yellow, R.color.green, R.color.blue, R.color.violet, R.color.grey, R.color.white, R.color.gold, R.color.silver};
         final Integer[] band_color_6 = {R.color.brown, R.color.red, R.color.orange, R.color.yellow, R.color.green, R.color.blue, R.color.violet, R.color.grey, R.color.gold, R.color.silver, R.color.white};
 //initializing adapter with context for each band type
-        ColorSpinnerAdapter colorSpinnerAdapter1 = new ColorSpinnerAdapter(n(), band_color_1, band_code_1);
+        ColorSpinnerAdapter colorSpinnerAdapter1 = new ColorSpinnerAdapter(getContext(), band_color_1, band_code_1);
         firstBandSpinner.setAdapter(colorSpinnerAdapter1);//band1spinner
-        ColorSpinnerAdapter colorSpinnerAdapter2 = new ColorSpinnerAdapter(n(), band_color_2, band_code_2);
+        ColorSpinnerAdapter colorSpinnerAdapter2 = new ColorSpinnerAdapter(getContext(), band_color_2, band_code_2);
         secondBandSpinner.setAdapter(colorSpinnerAdapter2);
-        ColorSpinnerAdapter colorSpinnerAdapter4 = new ColorSpinnerAdapter(n(), band_color_4, band_code_4);
+        ColorSpinnerAdapter colorSpinnerAdapter4 = new ColorSpinnerAdapter(getContext(), band_color_4, band_code_4);
         multiplierSpinner.setAdapter(colorSpinnerAdapter4);
-        ColorSpinnerAdapter colorSpinnerAdapter6 = new ColorSpinnerAdapter(n(), band_color_6, band_code_6);
+        ColorSpinnerAdapter colorSpinnerAdapter6 = new ColorSpinnerAdapter(getContext(), band_color_6, band_code_6);
         toleranceSpinner.setAdapter(colorSpinnerAdapter6);
-        ColorSpinnerAdapter colorSpinnerAdapter3 = new ColorSpinnerAdapter(n(), band_color_3, band_code_3);
+        ColorSpinnerAdapter colorSpinnerAdapter3 = new ColorSpinnerAdapter(getContext(), band_color_3, band_code_3);
         thirdBandSpinner.setAdapter(colorSpinnerAdapter3);
 //control the selection of spinner items
         firstBandSpinner.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {//items selected method
             @Override
             public void onItemSelected(android.widget.AdapterView<?> adapterView, View view, int i, long j) {
-                r0_2.j(band_color_1[i], ResistorCalculatorFragment.this.w(), ResistorCalculatorFragment.this.firstBandRow);
+                r0_2.j(band_color_1[i], ResistorCalculatorFragment.this.getResources(), ResistorCalculatorFragment.this.firstBandRow);
                 if (ResistorCalculatorFragment.this.initialCode != -1) {
                     if(String.valueOf(ResistorCalculatorFragment.this.initialCode).length()>0){
                         firstDigit = String.valueOf(initialCode).substring(0,1);
@@ -199,11 +199,11 @@ public class ResistorCalculatorFragment extends l_2 {
                     }
 
                     secondBandSpinner.setSelection((Integer.parseInt(ResistorCalculatorFragment.this.secondDigit)));
-                    r0_2.j(band_color_2[Integer.parseInt(ResistorCalculatorFragment.this.secondDigit)],ResistorCalculatorFragment.this.w(),ResistorCalculatorFragment.this.secondBandRow);
+                    r0_2.j(band_color_2[Integer.parseInt(ResistorCalculatorFragment.this.secondDigit)],ResistorCalculatorFragment.this.getResources(),ResistorCalculatorFragment.this.secondBandRow);
                 }
 
                 else{
-                    r0_2.j(band_color_2[i],ResistorCalculatorFragment.this.w(),ResistorCalculatorFragment.this.secondBandRow);
+                    r0_2.j(band_color_2[i],ResistorCalculatorFragment.this.getResources(),ResistorCalculatorFragment.this.secondBandRow);
                 }
                 ResistorCalculatorFragment.this.secondDigit = "" + i;
                 ResistorCalculatorFragment.updateResult(ResistorCalculatorFragment.this);
@@ -221,12 +221,12 @@ public class ResistorCalculatorFragment extends l_2 {
                     if(String.valueOf(ResistorCalculatorFragment.this.initialCode).length()>2){
                         thirdDigit = String.valueOf(initialCode).substring(2,3);
                         thirdBandSpinner.setSelection((Integer.parseInt(ResistorCalculatorFragment.this.thirdDigit)));
-                        r0_2.j(band_color_3[Integer.parseInt(ResistorCalculatorFragment.this.thirdDigit)],ResistorCalculatorFragment.this.w(),ResistorCalculatorFragment.this.thirdBandRow);
+                        r0_2.j(band_color_3[Integer.parseInt(ResistorCalculatorFragment.this.thirdDigit)],ResistorCalculatorFragment.this.getResources(),ResistorCalculatorFragment.this.thirdBandRow);
                     }
 
                 }else
                 {
-                    r0_2.j(band_color_3[i],ResistorCalculatorFragment.this.w(),ResistorCalculatorFragment.this.thirdBandRow);
+                    r0_2.j(band_color_3[i],ResistorCalculatorFragment.this.getResources(),ResistorCalculatorFragment.this.thirdBandRow);
                 }
                 ResistorCalculatorFragment.this.thirdDigit = "" + i;
                 ResistorCalculatorFragment.updateResult(ResistorCalculatorFragment.this);
@@ -247,9 +247,9 @@ public class ResistorCalculatorFragment extends l_2 {
                        multiplierExponent = String.valueOf(initialCode).length()<3 ? 12-String.valueOf(initialCode).length() : String.valueOf((String.valueOf(initialCode).substring(3,String.valueOf(initialCode
                         ).length()))).length();
                        multiplierSpinner.setSelection(multiplierExponent);
-                        r0_2.j(band_color_4[multiplierExponent], ResistorCalculatorFragment.this.w(), ResistorCalculatorFragment.this.multiplierRow);
+                        r0_2.j(band_color_4[multiplierExponent], ResistorCalculatorFragment.this.getResources(), ResistorCalculatorFragment.this.multiplierRow);
                 } else{
-                    r0_2.j(band_color_4[i], ResistorCalculatorFragment.this.w(), ResistorCalculatorFragment.this.multiplierRow);
+                    r0_2.j(band_color_4[i], ResistorCalculatorFragment.this.getResources(), ResistorCalculatorFragment.this.multiplierRow);
                     ResistorCalculatorFragment.this.multiplierExponent = i;
                     ResistorCalculatorFragment.updateResult(ResistorCalculatorFragment.this);
                 }
@@ -264,13 +264,13 @@ public class ResistorCalculatorFragment extends l_2 {
             @Override
             public void onItemSelected(android.widget.AdapterView<?> adapterView, View view, int i, long j) {
                 if (ResistorCalculatorFragment.this.bandPosition != -1) {
-                   r0_2.j(band_color_6[ResistorCalculatorFragment.this.bandPosition], ResistorCalculatorFragment.this.w(), ResistorCalculatorFragment.this.toleranceRow);
+                   r0_2.j(band_color_6[ResistorCalculatorFragment.this.bandPosition], ResistorCalculatorFragment.this.getResources(), ResistorCalculatorFragment.this.toleranceRow);
                     // The label is the text after the newline. For example, "Gold\n±5%" gives
                     // "±5%".
                     ResistorCalculatorFragment.this.toleranceLabel = band_code_6[ResistorCalculatorFragment.this.bandPosition].split("\n")[1];
                     ResistorCalculatorFragment.this.toleranceSpinner.setSelection(bandPosition);
                 } else {
-                   r0_2.j(band_color_6[i], ResistorCalculatorFragment.this.w(), ResistorCalculatorFragment.this.toleranceRow);
+                   r0_2.j(band_color_6[i], ResistorCalculatorFragment.this.getResources(), ResistorCalculatorFragment.this.toleranceRow);
                     ResistorCalculatorFragment.this.toleranceLabel = band_code_6[i].split("\n")[1];
                 }
                 // Clearing both presets lets every later selection in all five spinners use the

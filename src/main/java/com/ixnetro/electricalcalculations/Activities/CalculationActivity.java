@@ -58,13 +58,13 @@ public class CalculationActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calculation);
 
-        t().o("Electrical Calculator");
+        getSupportActionBar().setTitle("Electrical Calculator");
 
 
 
 
         listView = (ExpandableListView) findViewById(R.id.listview);
-        t().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
 

@@ -81,9 +81,9 @@ public class CalculatorActivity extends AppCompatActivity {
         radioButton2= findViewById(R.id.rd2);
         radioButton3= findViewById(R.id.rd3);
 
-        t().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        t().o(getIntent().getStringExtra("title"));
+        getSupportActionBar().setTitle(getIntent().getStringExtra("title"));
 
 
 

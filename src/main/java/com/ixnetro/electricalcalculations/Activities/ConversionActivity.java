@@ -99,8 +99,8 @@ public class ConversionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_conversion);
 
-        t().m(true);
-        t().o(getIntent().getStringExtra("title"));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getIntent().getStringExtra("title"));
 
         firstLabel = findViewById(R.id.lb1);
         secondLabel = findViewById(R.id.lb2);

@@ -33,8 +33,8 @@ public class ElectricitySymbolsActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_electricity_symbols);
-        t().o("Electrical Symbols");
-        t().m(true);
+        getSupportActionBar().setTitle("Electrical Symbols");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // This flag tells ImageViewActivity to build its image name as "s" + index. HomeActivity
         // sets it back to false.
         NavigationState.showingSymbols = true;

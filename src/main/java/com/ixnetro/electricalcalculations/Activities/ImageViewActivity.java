@@ -28,8 +28,8 @@ public class ImageViewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_image_view);
         imageView = findViewById(R.id.img_view);
 
-        t().o(getIntent().getStringExtra("title"));
-        t().m(true);
+        getSupportActionBar().setTitle(getIntent().getStringExtra("title"));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         LinearLayout bannerContainer = findViewById(R.id.banner_container);

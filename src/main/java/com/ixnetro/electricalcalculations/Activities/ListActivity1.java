@@ -49,8 +49,8 @@ public class ListActivity1 extends AppCompatActivity {
         mAdView.loadAd(request);
         bannerContainer.addView(mAdView);
 
-        t().m(true);
-        t().o("Electrical Formulas");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Electrical Formulas");
 
         // Entries are shown in the order they are added here.
         items.add("Ohm's  Law");

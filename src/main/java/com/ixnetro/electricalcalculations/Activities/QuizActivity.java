@@ -46,7 +46,7 @@ public class QuizActivity extends AppCompatActivity  {
 
 
 
-        t().o("MCQ Test");
+        getSupportActionBar().setTitle("MCQ Test");
 
         // The container is emptied first so it holds only this activity's banner.
         LinearLayout bannerContainer = findViewById(R.id.banner_container);

@@ -74,8 +74,8 @@ public class QuizStartActivity extends AppCompatActivity {
         feedbackText = findViewById(R.id.textViewQuestion);
         repository = Appdb.getInstance(null).getQuestionDao();
         feedbackText.setVisibility(View.GONE);
-        t().m(true);
-        t().o(getIntent().getStringExtra("title"));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getIntent().getStringExtra("title"));
         LinearLayout bannerContainer = findViewById(R.id.banner_container);
         String bannerAdUnitId = getString(R.string.admob_banner_id_home);
 

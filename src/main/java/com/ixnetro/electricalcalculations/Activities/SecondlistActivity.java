@@ -45,7 +45,7 @@ public class SecondlistActivity extends AppCompatActivity {
         super.onCreate( savedInstanceState );
         setContentView( R.layout.activity_list12 );
         recyclerView = findViewById( R.id.recyclerView );
-        t().o( getIntent().getStringExtra( "title" ) );
+        getSupportActionBar().setTitle( getIntent().getStringExtra( "title" ) );
         LinearLayout bannerContainer = findViewById( R.id.banner_container );
         String bannerAdUnitId = getString( R.string.admob_banner_id_home );
 
@@ -65,7 +65,7 @@ public class SecondlistActivity extends AppCompatActivity {
         // Tells the RecyclerView that adapter content changes do not alter its own size, so it can
         // skip a full relayout on such changes.
         recyclerView.setHasFixedSize( true );
-        t().m( true );
+        getSupportActionBar().setDisplayHomeAsUpEnabled( true );
         mainItems.add( "Voltage" );
         mainItems.add( "Current" );
         mainItems.add( "Resistance" );

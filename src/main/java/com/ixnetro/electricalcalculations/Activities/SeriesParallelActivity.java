@@ -37,8 +37,8 @@ public class SeriesParallelActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate( savedInstanceState );
         setContentView(R.layout.activity_series_parallel);
-        t().m( true );
-        t().o( getIntent().getStringExtra( "title") );
+        getSupportActionBar().setDisplayHomeAsUpEnabled( true );
+        getSupportActionBar().setTitle( getIntent().getStringExtra( "title") );
         label1=findViewById(R.id.lb1);
         label2=findViewById(R.id.lb2);
         inputLayout1=findViewById(R.id.text_input_layout1);

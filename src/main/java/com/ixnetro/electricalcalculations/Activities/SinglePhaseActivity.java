@@ -69,8 +69,8 @@ public class SinglePhaseActivity extends AppCompatActivity {
         isPowerFactorMode = false;
         isKvaMode = false;
 
-        t().m(true);
-        t().o(getIntent().getStringExtra("title"));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getIntent().getStringExtra("title"));
 
         // AdMob
         LinearLayout adContainer = findViewById(R.id.banner_container);

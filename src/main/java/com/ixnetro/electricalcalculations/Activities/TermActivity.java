@@ -45,10 +45,10 @@ public class TermActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_term);
-        t().o("Dictionary");
+        getSupportActionBar().setTitle("Dictionary");
         // Runs before any entry is added, so it logs 0 for every fresh instance.
         Log.e("Size of list onCreate: ",""+ terms.size());
-        t().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
          // activity_term must contain R.id.recyclerView, otherwise the next line throws a
          // NullPointerException.
          recyclerView = findViewById(R.id.recyclerView);

@@ -61,8 +61,8 @@ public class TermDetailActivity extends AppCompatActivity {
             }
         });
 
-        t().o(getIntent().getStringExtra("title"));
-        t().m(true);
+        getSupportActionBar().setTitle(getIntent().getStringExtra("title"));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     }
 

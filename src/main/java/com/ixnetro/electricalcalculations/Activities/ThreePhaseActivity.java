@@ -40,7 +40,7 @@ public class ThreePhaseActivity extends AppCompatActivity {
         isKvaMode = false;
 
 
-        t().m( true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled( true);
 
 /////////////////////////////////admob-banner-code-block//////////////////////////////////////
         LinearLayout adContainerView = findViewById(R.id.banner_container);
@@ -62,7 +62,7 @@ public class ThreePhaseActivity extends AppCompatActivity {
         adContainerView.addView(adView);
 
 
-        t().o(getIntent().getStringExtra("title"));
+        getSupportActionBar().setTitle(getIntent().getStringExtra("title"));
 
         label1 =  findViewById(R.id.lb1);
         label2 =  findViewById(R.id.lb2);

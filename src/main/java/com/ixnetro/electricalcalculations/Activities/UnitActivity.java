@@ -39,8 +39,8 @@ public class UnitActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_unit);
 
-        t().m( true);
-        t().o("Electrical Units");
+        getSupportActionBar().setDisplayHomeAsUpEnabled( true);
+        getSupportActionBar().setTitle("Electrical Units");
 
 /////////////////////////////////admob-banner-code-block//////////////////////////////////////
         LinearLayout adContainerView = findViewById(R.id.banner_container);

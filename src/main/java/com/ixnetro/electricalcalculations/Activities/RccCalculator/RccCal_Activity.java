@@ -14,8 +14,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
 
 import com.ixnetro.electricalcalculations.R;
 import com.google.android.gms.ads.AdRequest;
@@ -100,12 +100,12 @@ public class RccCal_Activity extends AppCompatActivity {
 
 
         // The four-band fragment is the initial content, before the spinner reports any selection.
-        l_2 f = new FourBandFragment();
+        Fragment f = new FourBandFragment();
 
-        androidx.fragment.app.FragmentManager fragmentManager = o();
-        a_2 frmanager = new a_2(fragmentManager);
-        frmanager.c(R.id.containr, f, f.N,1 );
-        frmanager.f();
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+        BackStackRecord frmanager = new BackStackRecord(fragmentManager);
+        frmanager.doAddOp(R.id.containr, f, f.getTag(),1 );
+        frmanager.commit();
         bands.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onNothingSelected(AdapterView<?> adapterView) {
@@ -128,14 +128,14 @@ public class RccCal_Activity extends AppCompatActivity {
 
                             count++;
 
-                            l_2 f = new ResistorCalculatorFragment();
+                            Fragment f = new ResistorCalculatorFragment();
                             // Both arguments are -1, as in the 4-band branch. Only the dialog's OK
                             // button passes a real colour and value.
                             int t=-1;
-                            FragmentManager fm = o();
-                            a_2 transaction = new a_2(fm);
-                            transaction.d(R.id.containr, ResistorCalculatorFragment.newInstance(t,t), f.N);
-                            transaction.f();
+                            FragmentManager fm = getSupportFragmentManager();
+                            BackStackRecord transaction = new BackStackRecord(fm);
+                            transaction.replace(R.id.containr, ResistorCalculatorFragment.newInstance(t,t), f.getTag());
+                            transaction.commit();
                             // Every fifth switch shows a toast: switches 1 to 4 show nothing, the
                             // fifth shows "count is5", then count restarts at 0.
                             if (count % 5 == 0) {
@@ -146,12 +146,12 @@ public class RccCal_Activity extends AppCompatActivity {
                         } else if (selected.equals("6 Bands")) {
                             count++;
 
-                            l_2 f = new ResistorBandFragment();
-                            FragmentManager fm = o();
-                            androidx.fragment.app.a_2 transaction = new a_2(fm);
+                            Fragment f = new ResistorBandFragment();
+                            FragmentManager fm = getSupportFragmentManager();
+                            BackStackRecord transaction = new BackStackRecord(fm);
                             int t=-1;
-                            transaction.d(R.id.containr, ResistorBandFragment.newInstance(t, t, t), f.N);
-                            transaction.f();
+                            transaction.replace(R.id.containr, ResistorBandFragment.newInstance(t, t, t), f.getTag());
+                            transaction.commit();
                             if (count % 5 == 0) {
                                 showCount(RccCal_Activity.this);
                                 count = 0;
@@ -160,11 +160,11 @@ public class RccCal_Activity extends AppCompatActivity {
                         } else if (selected.equals("4 Bands")) {
                             count++;
 
-                            l_2 f = new FourBandFragment();
-                            FragmentManager fm = o();
-                            androidx.fragment.app.a_2 transaction = new a_2(fm);
-                            transaction.d(R.id.containr, FourBandFragment.newInstance(-1,-1), f.N);
-                            transaction.f();
+                            Fragment f = new FourBandFragment();
+                            FragmentManager fm = getSupportFragmentManager();
+                            BackStackRecord transaction = new BackStackRecord(fm);
+                            transaction.replace(R.id.containr, FourBandFragment.newInstance(-1,-1), f.getTag());
+                            transaction.commit();
                             if (count % 5 == 0) {
                                 showCount(RccCal_Activity.this);
                                 count = 0;
@@ -330,31 +330,31 @@ public class RccCal_Activity extends AppCompatActivity {
 
 
                             if (position == 0) {
-                                l_2 fr = new FourBandFragment();
-                                FragmentManager fm = o();
-                                a_2 transaction =  new a_2(fm);
+                                Fragment fr = new FourBandFragment();
+                                FragmentManager fm = getSupportFragmentManager();
+                                BackStackRecord transaction =  new BackStackRecord(fm);
 
-                               transaction.d(R.id.containr, FourBandFragment.newInstance(bandcolor,res), fr.N);
-                                transaction.f();
+                               transaction.replace(R.id.containr, FourBandFragment.newInstance(bandcolor,res), fr.getTag());
+                                transaction.commit();
 
 
                             } else if (position == 1) {
 
-                                l_2 fr = new ResistorCalculatorFragment();
-                                FragmentManager fm = o();
-                                a_2 transaction =  new a_2(fm);
-                                 transaction.d(R.id.containr, ResistorCalculatorFragment.newInstance(bandcolor,res), fr.N);
-                                transaction.f();
+                                Fragment fr = new ResistorCalculatorFragment();
+                                FragmentManager fm = getSupportFragmentManager();
+                                BackStackRecord transaction =  new BackStackRecord(fm);
+                                 transaction.replace(R.id.containr, ResistorCalculatorFragment.newInstance(bandcolor,res), fr.getTag());
+                                transaction.commit();
 
                             } else if (position == 2) {
-                                l_2 fr = new ResistorBandFragment();
-                               FragmentManager fm = o();
-                                a_2 transaction =
-                            new a_2(fm);
+                                Fragment fr = new ResistorBandFragment();
+                               FragmentManager fm = getSupportFragmentManager();
+                                BackStackRecord transaction =
+                            new BackStackRecord(fm);
                                 // Only the 6-band fragment takes temp_index. For 4 and 5 bands the
                                 // temperature spinner is hidden and its value is ignored.
-                                transaction.d(R.id.containr, ResistorBandFragment.newInstance(bandcolor,temp_index,res), fr.N);
-                                transaction.f();
+                                transaction.replace(R.id.containr, ResistorBandFragment.newInstance(bandcolor,temp_index,res), fr.getTag());
+                                transaction.commit();
 
                             }
                             // Reached only with a value that parses. Empty or unparsable input
