@@ -2,10 +2,9 @@
 package androidx.appcompat.app;
 
 public class AlertController {
-    public static class b_2 {
-        /** The message. */
-        public CharSequence f;
+    public static class AlertParams {
+        public CharSequence mMessage;
         /** Whether back and an outside touch cancel the dialog. */
-        public boolean m = true;
+        public boolean mCancelable = true;
     }
 }

@@ -12,7 +12,7 @@ public class AlertDialog extends android.app.AlertDialog {
     public static class Builder {
         public final Context context;
         public final int theme;
-        public final AlertController.b_2 a = new AlertController.b_2();
+        public final AlertController.AlertParams P = new AlertController.AlertParams();
         public final CharSequence[] buttonTexts = new CharSequence[3];
         public final DialogInterface.OnClickListener[] buttonListeners = new DialogInterface.OnClickListener[3];
 
@@ -25,18 +25,15 @@ public class AlertDialog extends android.app.AlertDialog {
             this.theme = theme;
         }
 
-        /** Sets the positive button. */
-        public Builder d(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
             return button(0, text, listener);
         }
 
-        /** Sets the negative button. */
-        public Builder b(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
             return button(1, text, listener);
         }
 
-        /** Sets the neutral button. */
-        public Builder c(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setNeutralButton(CharSequence text, DialogInterface.OnClickListener listener) {
             return button(2, text, listener);
         }
 
@@ -46,11 +43,10 @@ public class AlertDialog extends android.app.AlertDialog {
             return this;
         }
 
-        /** Creates the dialog. */
-        public AlertDialog a() {
+        public AlertDialog create() {
             AlertDialog dialog = new AlertDialog(context, theme);
-            dialog.setMessage(a.f);
-            dialog.setCancelable(a.m);
+            dialog.setMessage(P.mMessage);
+            dialog.setCancelable(P.mCancelable);
             int[] which = {BUTTON_POSITIVE, BUTTON_NEGATIVE, BUTTON_NEUTRAL};
             for (int i = 0; i < which.length; i++) {
                 if (buttonTexts[i] != null) {

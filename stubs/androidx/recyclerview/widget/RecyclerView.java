@@ -18,7 +18,7 @@ import java.util.List;
 public class RecyclerView extends ViewGroup {
     public Adapter adapter;
     public LinearLayoutManager layoutManager;
-    public final List<l_2> decorations = new ArrayList<>();
+    public final List<ItemDecoration> decorations = new ArrayList<>();
     public final List<Rect> offsets = new ArrayList<>();
     public boolean dataChanged;
     /** The height of all rows with the paddings; the list scrolls by what exceeds its own height. */
@@ -49,8 +49,7 @@ public class RecyclerView extends ViewGroup {
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
-    /** Adds an item decoration. */
-    public void g(l_2 decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         requestLayout();
     }
@@ -77,9 +76,9 @@ public class RecyclerView extends ViewGroup {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             Rect offset = new Rect();
-            for (l_2 decoration : decorations) {
+            for (ItemDecoration decoration : decorations) {
                 Rect itemOffset = new Rect();
-                decoration.c(itemOffset, child);
+                decoration.getItemOffsets(itemOffset, child);
                 offset.left += itemOffset.left;
                 offset.top += itemOffset.top;
                 offset.right += itemOffset.right;
@@ -193,9 +192,9 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** An item decoration: c() gives the offsets around an item. */
-    public abstract static class l_2 {
-        public void c(Rect outRect, View view) {
+    /** An item decoration: getItemOffsets() gives the offsets around an item. */
+    public abstract static class ItemDecoration {
+        public void getItemOffsets(Rect outRect, View view) {
         }
     }
 }

@@ -12,7 +12,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
 
 import com.ixnetro.electricalcalculations.R;
 
@@ -119,7 +118,7 @@ public class FourBandFragment extends Fragment {
             this.fourthSpinner.setSelection(this.toleranceIndex);
             LinearLayout layout = this.fourthLayout;
             Resources resources = getResources();
-            r0_2.j(toleranceColors[this.toleranceIndex], resources, layout);
+            BandRow.paint(toleranceColors[this.toleranceIndex], resources, layout);
         }
         this.firstSpinner.setAdapter(new ColorSpinnerAdapter(getContext(), firstColors, firstLabels));
         this.secondSpinner.setAdapter(new ColorSpinnerAdapter(getContext(), secondColors, secondLabels));
@@ -131,7 +130,7 @@ public class FourBandFragment extends Fragment {
                 FourBandFragment fragment = FourBandFragment.this;
                 LinearLayout layout = fragment.firstLayout;
                 Resources resources = fragment.getResources();
-                r0_2.j(firstColors[position], resources, layout);
+                BandRow.paint(firstColors[position], resources, layout);
                 if (FourBandFragment.this.savedValue != -1) {
                     if ((FourBandFragment.this.savedValue + "").length() > 0) {
                         FourBandFragment savedFragment = FourBandFragment.this;
@@ -178,7 +177,7 @@ public class FourBandFragment extends Fragment {
                     resources = FourBandFragment.this.getResources();
                     color = secondColors[position];
                 }
-                r0_2.j(color, resources, layout);
+                BandRow.paint(color, resources, layout);
                 // The digit always ends up equal to the reported position, even when the colour
                 // came from the saved digit.
                 FourBandFragment.this.secondDigit = position + "";
@@ -206,12 +205,12 @@ public class FourBandFragment extends Fragment {
                     FourBandFragment colorFragment = FourBandFragment.this;
                     LinearLayout layout = colorFragment.thirdLayout;
                     Resources resources = colorFragment.getResources();
-                    r0_2.j(multiplierColors[FourBandFragment.this.multiplierIndex], resources, layout);
+                    BandRow.paint(multiplierColors[FourBandFragment.this.multiplierIndex], resources, layout);
                 } else {
                     FourBandFragment fragment = FourBandFragment.this;
                     LinearLayout layout = fragment.thirdLayout;
                     Resources resources = fragment.getResources();
-                    r0_2.j(multiplierColors[position], resources, layout);
+                    BandRow.paint(multiplierColors[position], resources, layout);
                     FourBandFragment.this.multiplierIndex = position;
                 }
                 FourBandFragment.updateResult(FourBandFragment.this);
@@ -229,7 +228,7 @@ public class FourBandFragment extends Fragment {
                 if (FourBandFragment.this.toleranceIndex != -1) {
                     LinearLayout layout = FourBandFragment.this.fourthLayout;
                     Resources resources = FourBandFragment.this.getResources();
-                    r0_2.j(toleranceColors[FourBandFragment.this.toleranceIndex], resources, layout);
+                    BandRow.paint(toleranceColors[FourBandFragment.this.toleranceIndex], resources, layout);
                     FourBandFragment fragment = FourBandFragment.this;
                     // For index 8 this yields "±5%".
                     fragment.tolerance = toleranceLabels[fragment.toleranceIndex].split("\n")[1];
@@ -238,7 +237,7 @@ public class FourBandFragment extends Fragment {
                 } else {
                     LinearLayout layout = FourBandFragment.this.fourthLayout;
                     Resources resources = FourBandFragment.this.getResources();
-                    r0_2.j(toleranceColors[position], resources, layout);
+                    BandRow.paint(toleranceColors[position], resources, layout);
                     FourBandFragment.this.tolerance = toleranceLabels[position].split("\n")[1];
                 }
                 // Saved values are applied only once

@@ -11,7 +11,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
 
 import com.ixnetro.electricalcalculations.R;
 
@@ -237,7 +236,7 @@ public class ResistorBandFragment extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Band 1 starts at Brown, so position p is digit p + 1. A saved code must
                 // therefore start with 1 to 9.
-                r0_2.j(band1Colors[position],getResources(),band1Layout);
+                BandRow.paint(band1Colors[position],getResources(),band1Layout);
                 if(savedCode!=-1)
                 {
                     // Restore mode: the first character of savedCode is the first digit. For
@@ -274,11 +273,11 @@ public class ResistorBandFragment extends Fragment {
                     {
                         secondDigit=String.valueOf(savedCode).substring(1,2);
                         band2Spinner.setSelection(Integer.parseInt(secondDigit));
-                        r0_2.j(band2Colors[Integer.parseInt(secondDigit)],getResources(),band2Layout);
+                        BandRow.paint(band2Colors[Integer.parseInt(secondDigit)],getResources(),band2Layout);
                     }
                 }
                 else{
-                    r0_2.j(band2Colors[position],getResources(),band2Layout);
+                    BandRow.paint(band2Colors[position],getResources(),band2Layout);
                 }
                 // This runs in both modes. The restored digit reaches the result only once
                 // setSelection fires this listener again with the new position.
@@ -300,11 +299,11 @@ public class ResistorBandFragment extends Fragment {
                     {
                         thirdDigit=String.valueOf(savedCode).substring(2,3);
                         band3Spinner.setSelection(Integer.parseInt(thirdDigit));
-                        r0_2.j(band3Colors[Integer.parseInt(thirdDigit)],getResources(),band3Layout);
+                        BandRow.paint(band3Colors[Integer.parseInt(thirdDigit)],getResources(),band3Layout);
                     }
                 }
                 else{
-                    r0_2.j(band3Colors[position],getResources(),band3Layout);
+                    BandRow.paint(band3Colors[position],getResources(),band3Layout);
                 }
                 thirdDigit = "" + position;
                 updateResult(ResistorBandFragment.this);
@@ -318,7 +317,7 @@ public class ResistorBandFragment extends Fragment {
         multiplierSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                r0_2.j(multiplierColors[position],getResources(),multiplierLayout);
+                BandRow.paint(multiplierColors[position],getResources(),multiplierLayout);
                 // The characters after the third give the multiplier. With 47000 the rest is "00",
                 // so the index is 2 (Red, ×100), and 470 × 100 = 47000.
                 if(savedCode!=-1 && String.valueOf(savedCode).length()!=3)
@@ -327,7 +326,7 @@ public class ResistorBandFragment extends Fragment {
                     // one digits keeps the missing digits 0 and takes Gold (×0.1) or Silver (×0.01)
                     multiplierIndex=String.valueOf(savedCode).length()<3 ? 12-String.valueOf(savedCode).length() : String.valueOf(String.valueOf(savedCode).substring(3,String.valueOf(savedCode).length())).length();
                     multiplierSpinner.setSelection(multiplierIndex);
-                    r0_2.j(multiplierColors[multiplierIndex],getResources(),multiplierLayout);
+                    BandRow.paint(multiplierColors[multiplierIndex],getResources(),multiplierLayout);
                 }
                 else
                 {
@@ -347,11 +346,11 @@ public class ResistorBandFragment extends Fragment {
                 // A preset index from the arguments wins only on the first call. Setting it to -1
                 // afterwards lets later picks use the chosen position.
                 if (toleranceIndex != -1) {
-                    r0_2.j(toleranceColors[toleranceIndex],getResources(),toleranceLayout);
+                    BandRow.paint(toleranceColors[toleranceIndex],getResources(),toleranceLayout);
                     tolerance = toleranceTitles[toleranceIndex].split("\n")[1];
                     toleranceSpinner.setSelection(toleranceIndex);
                 } else {
-                    r0_2.j(toleranceColors[position],getResources(),toleranceLayout);
+                    BandRow.paint(toleranceColors[position],getResources(),toleranceLayout);
                     tolerance = toleranceTitles[position].split("\n")[1];
                 }
                 toleranceIndex=-1;
@@ -369,12 +368,12 @@ public class ResistorBandFragment extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (tempCoefficientIndex != -1) {
-                    r0_2.j(temperatureCoefficientColors[tempCoefficientIndex],getResources(),tempCoefficientLayout);
+                    BandRow.paint(temperatureCoefficientColors[tempCoefficientIndex],getResources(),tempCoefficientLayout);
                     tempCoefficient = temperatureCoefficientTitles[tempCoefficientIndex].split("\n")[1];
                     tempCoefficientSpinner.setSelection(tempCoefficientIndex);
                 }
                 else {
-                    r0_2.j(temperatureCoefficientColors[position],getResources(),tempCoefficientLayout);
+                    BandRow.paint(temperatureCoefficientColors[position],getResources(),tempCoefficientLayout);
                     tempCoefficient = temperatureCoefficientTitles[position].split("\n")[1];
                 }
                 tempCoefficientIndex=-1;

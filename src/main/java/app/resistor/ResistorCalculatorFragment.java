@@ -10,7 +10,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
 
 import com.ixnetro.electricalcalculations.R;
 
@@ -168,7 +167,7 @@ public class ResistorCalculatorFragment extends Fragment {
         firstBandSpinner.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {//items selected method
             @Override
             public void onItemSelected(android.widget.AdapterView<?> adapterView, View view, int i, long j) {
-                r0_2.j(band_color_1[i], ResistorCalculatorFragment.this.getResources(), ResistorCalculatorFragment.this.firstBandRow);
+                BandRow.paint(band_color_1[i], ResistorCalculatorFragment.this.getResources(), ResistorCalculatorFragment.this.firstBandRow);
                 if (ResistorCalculatorFragment.this.initialCode != -1) {
                     if(String.valueOf(ResistorCalculatorFragment.this.initialCode).length()>0){
                         firstDigit = String.valueOf(initialCode).substring(0,1);
@@ -199,11 +198,11 @@ public class ResistorCalculatorFragment extends Fragment {
                     }
 
                     secondBandSpinner.setSelection((Integer.parseInt(ResistorCalculatorFragment.this.secondDigit)));
-                    r0_2.j(band_color_2[Integer.parseInt(ResistorCalculatorFragment.this.secondDigit)],ResistorCalculatorFragment.this.getResources(),ResistorCalculatorFragment.this.secondBandRow);
+                    BandRow.paint(band_color_2[Integer.parseInt(ResistorCalculatorFragment.this.secondDigit)],ResistorCalculatorFragment.this.getResources(),ResistorCalculatorFragment.this.secondBandRow);
                 }
 
                 else{
-                    r0_2.j(band_color_2[i],ResistorCalculatorFragment.this.getResources(),ResistorCalculatorFragment.this.secondBandRow);
+                    BandRow.paint(band_color_2[i],ResistorCalculatorFragment.this.getResources(),ResistorCalculatorFragment.this.secondBandRow);
                 }
                 ResistorCalculatorFragment.this.secondDigit = "" + i;
                 ResistorCalculatorFragment.updateResult(ResistorCalculatorFragment.this);
@@ -221,12 +220,12 @@ public class ResistorCalculatorFragment extends Fragment {
                     if(String.valueOf(ResistorCalculatorFragment.this.initialCode).length()>2){
                         thirdDigit = String.valueOf(initialCode).substring(2,3);
                         thirdBandSpinner.setSelection((Integer.parseInt(ResistorCalculatorFragment.this.thirdDigit)));
-                        r0_2.j(band_color_3[Integer.parseInt(ResistorCalculatorFragment.this.thirdDigit)],ResistorCalculatorFragment.this.getResources(),ResistorCalculatorFragment.this.thirdBandRow);
+                        BandRow.paint(band_color_3[Integer.parseInt(ResistorCalculatorFragment.this.thirdDigit)],ResistorCalculatorFragment.this.getResources(),ResistorCalculatorFragment.this.thirdBandRow);
                     }
 
                 }else
                 {
-                    r0_2.j(band_color_3[i],ResistorCalculatorFragment.this.getResources(),ResistorCalculatorFragment.this.thirdBandRow);
+                    BandRow.paint(band_color_3[i],ResistorCalculatorFragment.this.getResources(),ResistorCalculatorFragment.this.thirdBandRow);
                 }
                 ResistorCalculatorFragment.this.thirdDigit = "" + i;
                 ResistorCalculatorFragment.updateResult(ResistorCalculatorFragment.this);
@@ -247,9 +246,9 @@ public class ResistorCalculatorFragment extends Fragment {
                        multiplierExponent = String.valueOf(initialCode).length()<3 ? 12-String.valueOf(initialCode).length() : String.valueOf((String.valueOf(initialCode).substring(3,String.valueOf(initialCode
                         ).length()))).length();
                        multiplierSpinner.setSelection(multiplierExponent);
-                        r0_2.j(band_color_4[multiplierExponent], ResistorCalculatorFragment.this.getResources(), ResistorCalculatorFragment.this.multiplierRow);
+                        BandRow.paint(band_color_4[multiplierExponent], ResistorCalculatorFragment.this.getResources(), ResistorCalculatorFragment.this.multiplierRow);
                 } else{
-                    r0_2.j(band_color_4[i], ResistorCalculatorFragment.this.getResources(), ResistorCalculatorFragment.this.multiplierRow);
+                    BandRow.paint(band_color_4[i], ResistorCalculatorFragment.this.getResources(), ResistorCalculatorFragment.this.multiplierRow);
                     ResistorCalculatorFragment.this.multiplierExponent = i;
                     ResistorCalculatorFragment.updateResult(ResistorCalculatorFragment.this);
                 }
@@ -264,13 +263,13 @@ public class ResistorCalculatorFragment extends Fragment {
             @Override
             public void onItemSelected(android.widget.AdapterView<?> adapterView, View view, int i, long j) {
                 if (ResistorCalculatorFragment.this.bandPosition != -1) {
-                   r0_2.j(band_color_6[ResistorCalculatorFragment.this.bandPosition], ResistorCalculatorFragment.this.getResources(), ResistorCalculatorFragment.this.toleranceRow);
+                   BandRow.paint(band_color_6[ResistorCalculatorFragment.this.bandPosition], ResistorCalculatorFragment.this.getResources(), ResistorCalculatorFragment.this.toleranceRow);
                     // The label is the text after the newline. For example, "Gold\n±5%" gives
                     // "±5%".
                     ResistorCalculatorFragment.this.toleranceLabel = band_code_6[ResistorCalculatorFragment.this.bandPosition].split("\n")[1];
                     ResistorCalculatorFragment.this.toleranceSpinner.setSelection(bandPosition);
                 } else {
-                   r0_2.j(band_color_6[i], ResistorCalculatorFragment.this.getResources(), ResistorCalculatorFragment.this.toleranceRow);
+                   BandRow.paint(band_color_6[i], ResistorCalculatorFragment.this.getResources(), ResistorCalculatorFragment.this.toleranceRow);
                     ResistorCalculatorFragment.this.toleranceLabel = band_code_6[i].split("\n")[1];
                 }
                 // Clearing both presets lets every later selection in all five spinners use the

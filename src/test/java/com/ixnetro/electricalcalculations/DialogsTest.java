@@ -29,7 +29,7 @@ import com.ixnetro.electricalcalculations.AppDb.Appdb;
 
 import java.util.ArrayList;
 
-import k3.c_2;
+import ratingdialog.RatingDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,7 +80,7 @@ public class DialogsTest {
 
     @Test
     public void ratingAtTheThresholdOpensTheStoreAndBelowItThanks() {
-        c_2 rating = openRatingDialog();
+        RatingDialog rating = openRatingDialog();
         rating.ratingBar.setRating(3);
         idle();
         assertFalse(rating.isShowing());
@@ -96,7 +96,7 @@ public class DialogsTest {
 
     @Test
     public void ratingBarDrawsItsFiveStarsAndATapRatesTheStarUnderIt() {
-        c_2 rating = openRatingDialog();
+        RatingDialog rating = openRatingDialog();
         int star = ((LayerDrawable) rating.ratingBar.getProgressDrawable()).getDrawable(0).getIntrinsicWidth();
         assertEquals(5 * star, rating.ratingBar.getWidth());
         tapStar(rating, star, 4);
@@ -178,17 +178,17 @@ public class DialogsTest {
         return dialog;
     }
 
-    private c_2 openRatingDialog() {
+    private RatingDialog openRatingDialog() {
         AlertDialog exit = askToExit();
         click(exit, DialogInterface.BUTTON_NEUTRAL);
         assertFalse(exit.isShowing());
-        c_2 rating = (c_2) ShadowDialog.getLatestDialog();
+        RatingDialog rating = (RatingDialog) ShadowDialog.getLatestDialog();
         assertTrue(rating.isShowing());
         return rating;
     }
 
     /** Taps the middle of the n-th star drawn on the dialog's bar. */
-    private static void tapStar(c_2 dialog, int starWidth, int n) {
+    private static void tapStar(RatingDialog dialog, int starWidth, int n) {
         RatingBar bar = dialog.ratingBar;
         int[] at = new int[2];
         bar.getLocationInWindow(at);

@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import k3.c_2;
+import ratingdialog.RatingDialog;
 import listeners.RateDialogListener;
 import models.MenuItem2;
 
@@ -79,7 +79,7 @@ public class HomeActivity extends AppCompatActivity {
         // Items can scroll into the padding instead of being cut off at it.
         recyclerView.setClipToPadding(false);
         recyclerView.setClipChildren(false);
-        recyclerView.g(new SpacingDecoration(spacingInPixels));
+        recyclerView.addItemDecoration(new SpacingDecoration(spacingInPixels));
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(adapter);
 
@@ -92,10 +92,10 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         AlertDialog.Builder builder = new AlertDialog.Builder(HomeActivity.this, R.style.MyDialogTheme);
-        AlertController.b_2 params = builder.a;
-        params.f = "Are you sure you want to exit?";
-        params.m = false;
-        builder.d("Yes",
+        AlertController.AlertParams params = builder.P;
+        params.mMessage = "Are you sure you want to exit?";
+        params.mCancelable = false;
+        builder.setPositiveButton("Yes",
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -104,14 +104,14 @@ public class HomeActivity extends AppCompatActivity {
                 });
 
 
-        builder.b("No",new CancelClickListener());
-        builder.c("Rate Us", (dialog, which) -> {
-            c_2.a_2 rateBuilder = new c_2.a_2(HomeActivity.this);
-            rateBuilder.n = 3.0F;
-            rateBuilder.m = 7;
-            rateBuilder.l = new RateDialogListener();
-            new c_2(HomeActivity.this, rateBuilder).show();
+        builder.setNegativeButton("No",new CancelClickListener());
+        builder.setNeutralButton("Rate Us", (dialog, which) -> {
+            RatingDialog.Builder rateBuilder = new RatingDialog.Builder(HomeActivity.this);
+            rateBuilder.threshold = 3.0F;
+            rateBuilder.session = 7;
+            rateBuilder.listener = new RateDialogListener();
+            new RatingDialog(HomeActivity.this, rateBuilder).show();
         });
-        builder.a().show();
+        builder.create().show();
     }
 }

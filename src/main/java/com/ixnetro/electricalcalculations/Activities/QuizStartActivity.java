@@ -206,11 +206,11 @@ public class QuizStartActivity extends AppCompatActivity {
         // back action, so the dialog listeners decide whether to leave.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             AlertDialog.Builder builder = new AlertDialog.Builder( this );
-            builder.a.f = "Do you want to exit Quiz?";
-            builder.d( "Yes", new ExitClickListener(this) );
-            builder.b( "No", new CancelClickListener() );
-            builder.c("Rate", new RateClickListener(this));
-            AlertDialog alert = builder.a();
+            builder.P.mMessage = "Do you want to exit Quiz?";
+            builder.setPositiveButton( "Yes", new ExitClickListener(this) );
+            builder.setNegativeButton( "No", new CancelClickListener() );
+            builder.setNeutralButton("Rate", new RateClickListener(this));
+            AlertDialog alert = builder.create();
             alert.show();
             return true;
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Adds the same spacing on all four sides of every item.
  */
-public final class SpacingDecoration extends RecyclerView.l_2 {
+public final class SpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
 
     public SpacingDecoration(int spacing) {
@@ -16,7 +16,7 @@ public final class SpacingDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public final void c(Rect outRect, View view) {
+    public final void getItemOffsets(Rect outRect, View view) {
         outRect.set(spacing, spacing, spacing, spacing);
     }
 }

@@ -1,11 +1,11 @@
-package androidx.fragment.app;
+package app.resistor;
 
 import android.content.res.Resources;
 import android.widget.LinearLayout;
 
-public final class r0_2 {
+public final class BandRow {
     /** Paints a band's row in the picked colour resource. */
-    public static void j(Integer colorRes, Resources resources, LinearLayout row) {
+    public static void paint(Integer colorRes, Resources resources, LinearLayout row) {
         row.setBackgroundColor(resources.getColor(colorRes, null));
     }
 }

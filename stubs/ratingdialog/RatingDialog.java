@@ -1,6 +1,6 @@
 // Stand-in for the rating-dialog library: a plain dialog with a rating bar. A rating at or above
 // the builder's threshold opens the app's store page; a lower one goes to the builder's listener.
-package k3;
+package ratingdialog;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -10,11 +10,11 @@ import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
 
-public class c_2 extends Dialog {
-    public final a_2 builder;
+public class RatingDialog extends Dialog {
+    public final Builder builder;
     public final RatingBar ratingBar;
 
-    public c_2(Context context, a_2 builder) {
+    public RatingDialog(Context context, Builder builder) {
         super(context);
         this.builder = builder;
         setTitle("Rate this app");
@@ -23,7 +23,7 @@ public class c_2 extends Dialog {
         ratingBar.setStepSize(1);
         ratingBar.setOnRatingBarChangeListener((bar, rating, fromUser) -> {
             dismiss();
-            if (rating >= builder.n) {
+            if (rating >= builder.threshold) {
                 Uri market = Uri.parse("market://details?id=" + context.getPackageName());
                 try {
                     context.startActivity(new Intent(Intent.ACTION_VIEW, market));
@@ -31,8 +31,8 @@ public class c_2 extends Dialog {
                     context.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName())));
                 }
-            } else if (builder.l != null) {
-                builder.l.a(this, rating);
+            } else if (builder.listener != null) {
+                builder.listener.onRating(this, rating);
             }
         });
         // A bar wider than its stars would draw more of them than it rates on.
@@ -41,19 +41,19 @@ public class c_2 extends Dialog {
     }
 
     /** Told of a rating under the threshold. */
-    public interface b_2 {
-        void a(c_2 dialog, float rating);
+    public interface Listener {
+        void onRating(RatingDialog dialog, float rating);
     }
 
-    public static final class a_2 {
+    public static final class Builder {
         public final Context context;
         /** The threshold in stars from which the store page opens. */
-        public float n;
+        public float threshold;
         /** The session count after which the library would ask by itself; this stand-in asks only when shown. */
-        public int m;
-        public b_2 l;
+        public int session;
+        public Listener listener;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
     }
