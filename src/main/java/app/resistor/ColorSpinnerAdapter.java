@@ -43,12 +43,12 @@ public final class ColorSpinnerAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int i, View view, ViewGroup viewGroup) {
-        View itemView = this.inflater.inflate(R.layout.custom_spinner_items, (ViewGroup) null);
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.imageView);
-        TextView textView = (TextView) itemView.findViewById(R.id.textView);
+        View itemView = this.inflater.inflate(R.layout.custom_spinner_items, null);
+        ImageView imageView = itemView.findViewById(R.id.imageView);
+        TextView textView = itemView.findViewById(R.id.textView);
         imageView.setClipToOutline(true);
         // Each entry of colorIds is a resource id set straight on the image.
-        imageView.setImageResource(this.colorIds[i].intValue());
+        imageView.setImageResource(this.colorIds[i]);
         textView.setText(this.labels[i]);
         return itemView;
     }

@@ -69,7 +69,6 @@ public class FourBandFragment extends Fragment {
                 // shown as "47.0k".
                 double value = Double.parseDouble(("" + ((int) 1.0f) + zeros).replace(".", "")) * parseDouble;
                 fourBandFragment.resultView.setText(fourBandFragment.formatValue(value) + "\tOhm (Ω) " + fourBandFragment.tolerance);
-                String text = (String) fourBandFragment.resultView.getText();
             }
         }
         Log.e("TAG", "ghfdgfgd: " + zeros);
@@ -109,10 +108,10 @@ public class FourBandFragment extends Fragment {
         // Each tolerance label must contain a newline, because the text after it becomes the
         // tolerance string.
         final String[] toleranceLabels = {"Brown\n±1%", "Red\n±2%", "Orange\n±0.05%", "Yellow\n±0.02%", "Green\n±0.5%", "Blue\n±0.25%", "Violet\n±0.1%", "Grey\n±0.01%", "Gold\n±5%", "Silver\n±10%", "None\n±20%"};
-        final Integer[] firstColors = {Integer.valueOf((int) R.color.brown), Integer.valueOf((int) R.color.red), Integer.valueOf((int) R.color.orange), Integer.valueOf((int) R.color.yellow), Integer.valueOf((int) R.color.green), Integer.valueOf((int) R.color.blue), Integer.valueOf((int) R.color.violet), Integer.valueOf((int) R.color.grey), Integer.valueOf((int) R.color.white)};
-        final Integer[] secondColors = {Integer.valueOf((int) R.color.black), Integer.valueOf((int) R.color.brown), Integer.valueOf((int) R.color.red), Integer.valueOf((int) R.color.orange), Integer.valueOf((int) R.color.yellow), Integer.valueOf((int) R.color.green), Integer.valueOf((int) R.color.blue), Integer.valueOf((int) R.color.violet), Integer.valueOf((int) R.color.grey), Integer.valueOf((int) R.color.white)};
-        final Integer[] multiplierColors = {Integer.valueOf((int) R.color.black), Integer.valueOf((int) R.color.brown), Integer.valueOf((int) R.color.red), Integer.valueOf((int) R.color.orange), Integer.valueOf((int) R.color.yellow), Integer.valueOf((int) R.color.green), Integer.valueOf((int) R.color.blue), Integer.valueOf((int) R.color.violet), Integer.valueOf((int) R.color.grey), Integer.valueOf((int) R.color.white), Integer.valueOf((int) R.color.gold), Integer.valueOf((int) R.color.silver)};
-        final Integer[] toleranceColors = {Integer.valueOf((int) R.color.brown), Integer.valueOf((int) R.color.red), Integer.valueOf((int) R.color.orange), Integer.valueOf((int) R.color.yellow), Integer.valueOf((int) R.color.green), Integer.valueOf((int) R.color.blue), Integer.valueOf((int) R.color.violet), Integer.valueOf((int) R.color.grey), Integer.valueOf((int) R.color.gold), Integer.valueOf((int) R.color.silver), Integer.valueOf((int) R.color.white)};
+        final Integer[] firstColors = {R.color.brown, R.color.red, R.color.orange, R.color.yellow, R.color.green, R.color.blue, R.color.violet, R.color.grey, R.color.white};
+        final Integer[] secondColors = {R.color.black, R.color.brown, R.color.red, R.color.orange, R.color.yellow, R.color.green, R.color.blue, R.color.violet, R.color.grey, R.color.white};
+        final Integer[] multiplierColors = {R.color.black, R.color.brown, R.color.red, R.color.orange, R.color.yellow, R.color.green, R.color.blue, R.color.violet, R.color.grey, R.color.white, R.color.gold, R.color.silver};
+        final Integer[] toleranceColors = {R.color.brown, R.color.red, R.color.orange, R.color.yellow, R.color.green, R.color.blue, R.color.violet, R.color.grey, R.color.gold, R.color.silver, R.color.white};
         // toleranceIndex must lie in 0..10 to index toleranceColors.
         if (this.toleranceIndex != -1) {
             this.fourthSpinner.setSelection(this.toleranceIndex);

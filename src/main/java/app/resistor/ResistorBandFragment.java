@@ -468,7 +468,6 @@ public class ResistorBandFragment extends Fragment {
                                                     .append(fragment.tolerance)
                                                     .append("\t")
                                                     .append(fragment.tempCoefficient).toString());
-                String text = (String) fragment.resultText.getText();
                 break;
         }
     }

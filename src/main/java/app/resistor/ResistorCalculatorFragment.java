@@ -100,7 +100,6 @@ public class ResistorCalculatorFragment extends Fragment {
             sb.append("\tOhm (Ω) ");
             sb.append(fragment.toleranceLabel);
             textView.setText(sb.toString());
-            String charSequence = (String) fragment.resultText.getText();
         }
     }
 
